@@ -1,18 +1,13 @@
 package com.norvelio.eeim.bean;
 
-import java.io.Serializable;
-
 /**
  * <p>
  * 描述：返回 DMU设备的基础信息
  */
-public class DeviceDMUBean implements Serializable {
+public class DeviceDMUBean extends DeviceDAGBean {
     /**
      * All values are plain text except the flag, so a value that is never set reads as null.
      */
-    private String deviceName;
-    private String type;
-    private String assetsNumber;
     /**
      * Capacity is kept as text; no unit or numeric check is applied here.
      */
@@ -43,30 +38,6 @@ public class DeviceDMUBean implements Serializable {
 
     public void setDianliu(String dianliu) {
         this.dianliu = dianliu;
-    }
-
-    public String getDeviceName() {
-        return deviceName;
-    }
-
-    public void setDeviceName(String deviceName) {
-        this.deviceName = deviceName;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getAssetsNumber() {
-        return assetsNumber;
-    }
-
-    public void setAssetsNumber(String assetsNumber) {
-        this.assetsNumber = assetsNumber;
     }
 
     public String getContactAddress() {

@@ -36,7 +36,8 @@ public class DMUDetailModel extends BaseModel {
      * The class is static, so instances exist without an enclosing DMUDetailModel and can be built
      * through the no-arg constructor.
      */
-    public static class RunInfoBean {
+    public static class RunInfoBean extends u8fd0u884cu4fe1u606fBean {}
+    public static class u8fd0u884cu4fe1u606fBean {
         /**
          * Readings are text, so their units and number format are whatever the source sent.
          */
@@ -168,7 +169,8 @@ public class DMUDetailModel extends BaseModel {
     /**
      * This class is static for the same reason as RunInfoBean, and its values are text.
      */
-    public static class EnergyInfoBean {
+    public static class EnergyInfoBean extends u7528u80fdu4fe1u606fBean {}
+    public static class u7528u80fdu4fe1u606fBean {
         private String 当日正向有功电能;
         private String 上日正向有功电能;
         private String 日用电量环比;

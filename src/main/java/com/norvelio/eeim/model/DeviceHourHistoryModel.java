@@ -202,4 +202,15 @@ public class DeviceHourHistoryModel extends BaseModel {
     public void setW正向无功总电能(List<String> w正向无功总电能) {
         W正向无功总电能 = w正向无功总电能;
     }
+    private List<String> U相电压, V相电压, W相电压, U相电流, V相电流, W相电流, 直流电压, 直流电流, 发电功率, 当日发电量;
+    public List<String> getU相电压() { return U相电压; }
+    public List<String> getV相电压() { return V相电压; }
+    public List<String> getW相电压() { return W相电压; }
+    public List<String> getU相电流() { return U相电流; }
+    public List<String> getV相电流() { return V相电流; }
+    public List<String> getW相电流() { return W相电流; }
+    public List<String> get直流电压() { return 直流电压; }
+    public List<String> get直流电流() { return 直流电流; }
+    public List<String> get发电功率() { return 发电功率; }
+    public List<String> get当日发电量() { return 当日发电量; }
 }

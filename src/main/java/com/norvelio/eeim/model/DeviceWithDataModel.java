@@ -105,7 +105,8 @@ public class DeviceWithDataModel extends BaseModel {
      * Follows the same serialVersionUID rule as PrepaidInfoBean. Every numeric field is primitive
      * and starts at 0, so a reading that was never set looks like a measured 0.
      */
-    public static class RealDataBean implements Serializable {
+    public static class RealDataBean extends u5b9eu65f6u6570u636eBean {}
+    public static class u5b9eu65f6u6570u636eBean implements Serializable {
 
         /**
          * These three ids start with a capital letter and their accessors follow them exactly:

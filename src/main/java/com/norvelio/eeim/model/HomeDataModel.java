@@ -12,7 +12,7 @@ public class HomeDataModel extends BaseModel {
     private double 当月总用电量;
     private double 功率因数;
     private double 当年总用电量;
-    private List<EventStatBean> 事件统计;
+    private List<u4e8bu4ef6u7edfu8ba1Bean> 事件统计;
     /**
      * Hourly, daily and monthly usage are held as List<String>. Each entry must be parsed before
      * any arithmetic, and a non-numeric entry is not rejected here.
@@ -62,11 +62,11 @@ public class HomeDataModel extends BaseModel {
         this.当年总用电量 = 当年总用电量;
     }
 
-    public List<EventStatBean> get事件统计() {
+    public List<u4e8bu4ef6u7edfu8ba1Bean> get事件统计() {
         return 事件统计;
     }
 
-    public void set事件统计(List<EventStatBean> 事件统计) {
+    public void set事件统计(List<u4e8bu4ef6u7edfu8ba1Bean> 事件统计) {
         this.事件统计 = 事件统计;
     }
 
@@ -98,7 +98,7 @@ public class HomeDataModel extends BaseModel {
      * Unlike the beans in the other models, this one and UserInfoBean do not implement
      * Serializable, so passing them to Java serialization throws NotSerializableException.
      */
-    public static class EventStatBean {
+    public static class u4e8bu4ef6u7edfu8ba1Bean {
 
         /**
          * 设备类型 is an int here but a String in the other models, and the id is spelled 遥信ID here
@@ -143,7 +143,8 @@ public class HomeDataModel extends BaseModel {
         }
     }
 
-    public static class UserInfoBean{
+    public static class UserInfoBean extends u7528u6237u4fe1u606fBean {}
+    public static class u7528u6237u4fe1u606fBean{
         private int 变压器数量;
         /**
          * An int, so only whole capacities can be held.

@@ -45,7 +45,8 @@ public class InverterDetailModel extends BaseModel
      * This is a static nested class, so it can be built without an outer instance. Every reading
      * is a string with no unit attached, and parsing is left to callers.
      */
-    public static class GenerationInfoBean implements Serializable{
+    public static class GenerationInfoBean extends u53d1u7535u4fe1u606fBean {}
+    public static class u53d1u7535u4fe1u606fBean implements Serializable{
 
         private String 发电功率;
         private String 当日发电量;
@@ -98,7 +99,8 @@ public class InverterDetailModel extends BaseModel
      * Phase voltages, currents and frequency are strings, so a missing reading stays null rather
      * than becoming zero.
      */
-    public static class RunInfoBean implements Serializable{
+    public static class RunInfoBean extends u8fd0u884cu4fe1u606fBean {}
+    public static class u8fd0u884cu4fe1u606fBean implements Serializable{
 
         private String U相电压;
         private String V相电压;

@@ -488,6 +488,23 @@ public class NetworkUtil {
         requestParams.put("deviceType", "43");
         networkHttpClient.post("api/device/list",requestParams,networkClient);
     }
+    public void getInverterDeviceList(NetworkClient networkClient) {
+        deviceListByType("3", networkClient);
+    }
+    public void get10KvDeviceList(NetworkClient networkClient) {
+        deviceListByType("4", networkClient);
+    }
+    private void deviceListByType(String deviceType, NetworkClient networkClient) {
+        RequestParams requestParams=new RequestParams();
+        requestParams.put("params[0]", "设备名称");
+        requestParams.put("params[1]", "设备类型");
+        requestParams.put("params[2]", "资产编号");
+        requestParams.put("params[3]", "通讯地址");
+        requestParams.put("params[4]", "DAG");
+        requestParams.put("params[5]", "绑定模型");
+        requestParams.put("deviceType", deviceType);
+        networkHttpClient.post("api/device/list",requestParams,networkClient);
+    }
     public void getDMUDeviceList(NetworkClient networkClient) {
         RequestParams requestParams=new RequestParams();
         requestParams.put("params[0]", "设备名称");

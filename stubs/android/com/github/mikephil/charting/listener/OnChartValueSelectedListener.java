@@ -1,0 +1,11 @@
+// Stand-in for com.github.mikephil.charting.listener.OnChartValueSelectedListener (chart library 2.x).
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, int dataSetIndex, Highlight h);
+
+    void onNothingSelected();
+}
