@@ -2,7 +2,9 @@ package com.norvelio.eeim.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.norvelio.eeim.JXTApplication;
@@ -50,11 +52,24 @@ public class MessagePushService extends Service {
         }
     };
 
+    /** A screen sharing the socket may disconnect it on close; the service connects it again. */
+    private final Emitter.Listener onDisconnect = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (socket != null && !socket.connected()) socket.connect();
+                }
+            }, 1000);
+        }
+    };
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (socket == null) {
             socket = ((JXTApplication) getApplication()).getSocket();
-            socket.on(Socket.EVENT_CONNECT, onLogin).on("user_events", onEvents);
+            socket.on(Socket.EVENT_CONNECT, onLogin).on(Socket.EVENT_DISCONNECT, onDisconnect).on("user_events", onEvents);
         }
         if (!socket.connected()) socket.connect();
         return START_STICKY;
@@ -62,7 +77,10 @@ public class MessagePushService extends Service {
 
     @Override
     public void onDestroy() {
-        if (socket != null) socket.off(Socket.EVENT_CONNECT, onLogin).off("user_events", onEvents);
+        if (socket != null) {
+            socket.off(Socket.EVENT_CONNECT, onLogin).off(Socket.EVENT_DISCONNECT, onDisconnect).off("user_events", onEvents);
+            socket = null;
+        }
         super.onDestroy();
     }
 

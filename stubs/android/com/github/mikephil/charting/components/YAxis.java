@@ -18,8 +18,6 @@ public class YAxis extends AxisBase {
     public float axisMin, axisMax;
     public float[] entries = new float[0];
 
-    public YAxis() { this(AxisDependency.LEFT); }
-
     public YAxis(AxisDependency dependency) { this.dependency = dependency; }
 
     public AxisDependency getAxisDependency() { return dependency; }
