@@ -52,6 +52,13 @@ public class Backend {
         synchronized (Store.class) { return Store.users.containsKey(userId) ? Server.GSON.toJson(Store.users.get(userId)) : null; }
     }
 
+    /** The user's billing-tool settings as JSON (ElectricityPriceName, capacityOrDemand, ..., area; no timeSlotRate). */
+    public static String toolConfig(int userId) {
+        Object r = remote("toolConfig", userId);
+        if (r != LOCAL) return (String) r;
+        synchronized (Store.class) { return Tools.config(userId).toString(); }
+    }
+
     /** Throws away all state and seeds it again from stubs/server/data. */
     public static void reset() {
         if (remote("reset") == LOCAL) Server.reset();

@@ -85,6 +85,10 @@ public class Server {
             if (routes.isEmpty()) {
                 Accounts.register();
                 Home.register();
+                Devices.register();
+                SetCopy.register();
+                Reports.register();
+                Tools.register();
             }
             Store.load();
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stubserver.port", 80)), 50);

@@ -6,10 +6,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.norvelio.eeim.JXTApplication;
 import com.norvelio.eeim.bean.UserBean;
-import com.norvelio.eeim.model.DevicePushModel;
 import com.norvelio.eeim.util.LogUtil;
 import com.norvelio.eeim.util.NotificationUtil;
 import com.norvelio.eeim.util.SharedPreferencesUtil;
@@ -19,8 +17,8 @@ import io.socket.emitter.Emitter;
 
 /**
  * Push service: keeps the app's shared socket (JXTApplication.getSocket) connected, logs in with
- * the stored user id on every connect, and turns each pushed "user_events" message into a
- * notification.
+ * the stored user id on every connect, and turns each pushed message ("new_message") and new
+ * device event ("new_event") into a notification.
  */
 public class MessagePushService extends Service {
     private static final String TAG = "MessagePushService";
@@ -34,21 +32,12 @@ public class MessagePushService extends Service {
         }
     };
 
-    private final Emitter.Listener onEvents = new Emitter.Listener() {
+    /** A pushed message or a new device event arrives as one line of text. */
+    private final Emitter.Listener onMessage = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
-            String s = String.valueOf(args[0]);
-            LogUtil.logE(TAG + " " + s);
-            String msg = s;
-            try {
-                DevicePushModel model = new Gson().fromJson(s, DevicePushModel.class);
-                if (model.getPage_events() == null || model.getPage_events().isEmpty()) return;
-                DevicePushModel.PageEventsBean event = model.getPage_events().get(0);
-                msg = event.getDevice_name() + "：" + event.getEvent_topic();
-            } catch (RuntimeException e) {
-                LogUtil.logE(TAG + " not an event page: " + e);
-            }
-            NotificationUtil.showNotifictionIcon(MessagePushService.this, msg);
+            LogUtil.logE(TAG + " " + args[0]);
+            NotificationUtil.showNotifictionIcon(MessagePushService.this, String.valueOf(args[0]));
         }
     };
 
@@ -69,7 +58,7 @@ public class MessagePushService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (socket == null) {
             socket = ((JXTApplication) getApplication()).getSocket();
-            socket.on(Socket.EVENT_CONNECT, onLogin).on(Socket.EVENT_DISCONNECT, onDisconnect).on("user_events", onEvents);
+            socket.on(Socket.EVENT_CONNECT, onLogin).on(Socket.EVENT_DISCONNECT, onDisconnect).on("new_message", onMessage).on("new_event", onMessage);
         }
         if (!socket.connected()) socket.connect();
         return START_STICKY;
@@ -78,7 +67,7 @@ public class MessagePushService extends Service {
     @Override
     public void onDestroy() {
         if (socket != null) {
-            socket.off(Socket.EVENT_CONNECT, onLogin).off(Socket.EVENT_DISCONNECT, onDisconnect).off("user_events", onEvents);
+            socket.off(Socket.EVENT_CONNECT, onLogin).off(Socket.EVENT_DISCONNECT, onDisconnect).off("new_message", onMessage).off("new_event", onMessage);
             socket = null;
         }
         super.onDestroy();

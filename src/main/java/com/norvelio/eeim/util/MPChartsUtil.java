@@ -2443,6 +2443,10 @@ public class MPChartsUtil {
         return mChart;
     }
 
+    private static int[] getDeviceColors() {
+        return getColors();
+    }
+
     /**
      * Five colours for event slices.
      */
