@@ -27,7 +27,7 @@ public class Push {
 
     static void start(int p) {
         Configuration c = new Configuration();
-        c.setHostname("127.0.0.1");
+        c.setHostname("test.example");
         c.setPort(p);
         c.getSocketConfig().setReuseAddress(true);
         io = new SocketIOServer(c);

@@ -91,7 +91,7 @@ public class Server {
                 Tools.register();
             }
             Store.load();
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("stubserver.port", 80)), 50);
+            http = HttpServer.create(new InetSocketAddress("test.example", Integer.getInteger("stubserver.port", 80)), 50);
             http.createContext("/", Server::exchange);
             http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stubserver-http"); t.setDaemon(true); return t; }));
             http.start();

@@ -43,7 +43,7 @@ public class UserInformationActivity$$ViewBinder<T extends UserInformationActivi
             // Clickable views are fetched as plain View and then cast. They are kept in a field so
             // unbind() can detach the listener.
             view = finder.findRequiredView(source, R.id.ibtn_ico, "field 'ibtnIco' and method 'onClick'");
-            target.ibtnIco = finder.castView(view, R.id.ibtn_ico, "field 'ibtnIco'", RoundImageView.class);
+            target.ibtnIco = finder.castView(view, R.id.ibtn_ico, "field 'ibtnIco'");
             ibtnIcoView = view;
             // ButterKnife's debouncing listener ignores a click arriving before the previous one
             // has been handled. Both clickable views route to target.onClick, which switches on
@@ -58,7 +58,7 @@ public class UserInformationActivity$$ViewBinder<T extends UserInformationActivi
             target.appBar = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
 
             view = finder.findRequiredView(source, R.id.update_info_tv, "field 'updateInfoTv' and method 'onClick'");
-            target.updateInfoTv = finder.castView(view, R.id.update_info_tv, "field 'updateInfoTv'", TextView.class);
+            target.updateInfoTv = finder.castView(view, R.id.update_info_tv, "field 'updateInfoTv'");
             updateInfoTvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

@@ -52,7 +52,7 @@ public class UserInformationActivity2$$ViewBinder<T extends UserInformationActiv
             // unbind() can detach their listener.
             view = finder.findRequiredView(source, R.id.update_tv, "field 'update_tv' and method 'onClick'");
             target.update_tv = finder.castView(view, R.id.update_tv,
-                    "field 'update_tv'", TextView.class);
+                    "field 'update_tv'");
             updateTvView = view;
             // ButterKnife's debouncing listener ignores a click arriving before the previous one
             // has been handled. All three clickable views route to target.onClick, which switches
@@ -67,7 +67,7 @@ public class UserInformationActivity2$$ViewBinder<T extends UserInformationActiv
                     "field 'updateLayout'", LinearLayout.class);
             view = finder.findRequiredView(source, R.id.cancleTv, "field 'cancleTv' and method 'onClick'");
             target.cancleTv = finder.castView(view, R.id.cancleTv,
-                    "field 'cancleTv'", TextView.class);
+                    "field 'cancleTv'");
             cancleTvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -78,7 +78,7 @@ public class UserInformationActivity2$$ViewBinder<T extends UserInformationActiv
 
             view = finder.findRequiredView(source, R.id.svaeTv, "field 'svaeTv' and method 'onClick'");
             target.svaeTv = finder.castView(view, R.id.svaeTv,
-                    "field 'svaeTv'", TextView.class);
+                    "field 'svaeTv'");
             svaeTvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
