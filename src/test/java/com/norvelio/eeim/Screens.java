@@ -7,7 +7,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.norvelio.eeim.ui.account.activity.LoginActivity;
+import com.norvelio.eeim.ui.account.activity.StartPageActivity;
+import com.norvelio.eeim.ui.home.activity.HomeActivity;
 
 import org.robolectric.Robolectric;
 
@@ -48,6 +53,18 @@ public final class Screens {
             fail("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in from the start page through the real screens and returns the home screen it opens. */
+    public static HomeActivity login(String user, String password) throws Exception {
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        start.findViewById(R.id.login).performClick();
+        final LoginActivity login = next(start, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.userNameEditTv)).setText(user);
+        ((EditText) login.findViewById(R.id.pwdEditTv)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, HomeActivity.class);
     }
 
     /** Every text shown in the view tree, in order. */
