@@ -2,6 +2,7 @@ package com.norvelio.eeim.ui.account.activity;
 
 import android.os.Bundle;
 
+import com.norvelio.eeim.JXTApplication;
 import com.norvelio.eeim.R;
 import com.norvelio.eeim.base.MySwipeBackBaseActivity;
 
@@ -18,6 +19,7 @@ public class FragmentContainerActivity extends MySwipeBackBaseActivity {
 
     @Override
     protected void onInitView() {
+        JXTApplication.activityList.add(this);
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         Bundle extras = getIntent().getExtras();
         addFragment(newInstance(fragmentName(extras), extras));
