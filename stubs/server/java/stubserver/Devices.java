@@ -94,6 +94,21 @@ public class Devices {
         Server.route("post", "api/data/realtime", true, r -> realtime(device(r, "deviceId"), System.currentTimeMillis()));
         Server.route("post", "api/data/hour", true, r -> history(device(r, "deviceId"), day(r), 3600000L, System.currentTimeMillis()));
         Server.route("post", "api/data/history", true, r -> history(device(r, "deviceId"), day(r), Readings.SLOT, System.currentTimeMillis()));
+        // Asset details of one device (设备类型 "54": a three-phase meter unit); unset details are null.
+        Server.route("post", "device", true, r -> {
+            Device d = device(r, "deviceId");
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : r.list("params")) {
+                switch (k) {
+                    case "设备名称": m.put(k, d.name); break;
+                    case "设备类型": m.put(k, d.kind.equals("DAG") ? "43" : "54"); break;
+                    case "规格参数": m.put(k, d.capacity > 0 ? (int) d.capacity + " kVA" : null); break;
+                    case "挂载模型": m.put(k, SetCopy.modelName(d)); break;
+                    default: m.put(k, d.props.has(k) ? d.props.get(k).getAsString() : null);
+                }
+            }
+            return SetCopy.map("device", m);
+        });
     }
 
     /** The device named by param k, if the caller sees it. */

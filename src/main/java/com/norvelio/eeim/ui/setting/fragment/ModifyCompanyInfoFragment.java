@@ -12,6 +12,8 @@ import butterknife.OnClick;
 import com.norvelio.eeim.R;
 import com.norvelio.eeim.base.MyBaseFragment;
 import com.norvelio.eeim.model.UserInfoModel;
+import com.norvelio.eeim.network.NetworkClient;
+import com.norvelio.eeim.network.NetworkUtil;
 import com.norvelio.eeim.util.CheckUtil;
 import com.norvelio.eeim.util.SharedPreferencesUtil;
 import com.norvelio.eeim.util.ToastUtil;
@@ -125,7 +127,15 @@ public class ModifyCompanyInfoFragment extends MyBaseFragment implements View.On
             } else {
                 boolean companyPhone = CheckUtil.isCompanyPhone(trim1);
                 if (companyPhone) {
-
+                    new NetworkUtil(activity).modifyCompanyInfo(trim, trim1, new NetworkClient() {
+                        @Override
+                        public void dataSuccess(Object object) {
+                            ToastUtil.showToast(activity, "修改成功");
+                            modifyBtn.setText("修改信息");
+                            companyAddressEdTv.setEnabled(false);
+                            companyPhoneEdTv.setEnabled(false);
+                        }
+                    });
                 } else {
                     ToastUtil.showToast(activity,"请输入正确格式的公司联系电话");
                 }
