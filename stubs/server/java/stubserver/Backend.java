@@ -59,6 +59,16 @@ public class Backend {
         synchronized (Store.class) { return Tools.config(userId).toString(); }
     }
 
+    /** Stores a new account (as a sign-up would, no company); returns its id. */
+    public static int addUser(String username, String password) {
+        Object r = remote("addUser", username, password);
+        if (r != LOCAL) return (Integer) r;
+        Store.User u = new Store.User();
+        u.username = username; u.password = password; u.phone = "137" + (10000000 + Math.floorMod(username.hashCode(), 90000000)); u.email = username + "@example.com";
+        u.company = ""; u.companyAddress = ""; u.companyPhone = "";
+        return Store.addUser(u).id;
+    }
+
     /** Throws away all state and seeds it again from stubs/server/data. */
     public static void reset() {
         if (remote("reset") == LOCAL) Server.reset();
