@@ -59,6 +59,22 @@ public class Backend {
         synchronized (Store.class) { return Tools.config(userId).toString(); }
     }
 
+    /** The stored device as JSON (id, owner, parent, kind, name, assetNum, props, ...), or null; by asset number when id is 0. */
+    public static String device(int id, String assetNum) {
+        Object r = remote("device", id, assetNum);
+        if (r != LOCAL) return (String) r;
+        synchronized (Store.class) {
+            for (Store.Device d : Store.devices.values())
+                if (id == 0 ? d.assetNum.equals(assetNum) : d.id == id) return Server.GSON.toJson(d);
+            return null;
+        }
+    }
+
+    /** Removes a device from the stand-in's store. */
+    public static void removeDevice(int id) {
+        if (remote("removeDevice", id) == LOCAL) synchronized (Store.class) { Store.devices.remove(id); }
+    }
+
     /** Throws away all state and seeds it again from stubs/server/data. */
     public static void reset() {
         if (remote("reset") == LOCAL) Server.reset();

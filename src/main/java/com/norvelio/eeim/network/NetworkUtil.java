@@ -494,14 +494,13 @@ public class NetworkUtil {
     public void get10KvDeviceList(NetworkClient networkClient) {
         deviceListByType("4", networkClient);
     }
+    /** The inverter and 10 kV models carry the DMU's fields, thresholds included (their settings open DMUSettingFragment). */
     private void deviceListByType(String deviceType, NetworkClient networkClient) {
         RequestParams requestParams=new RequestParams();
-        requestParams.put("params[0]", "设备名称");
-        requestParams.put("params[1]", "设备类型");
-        requestParams.put("params[2]", "资产编号");
-        requestParams.put("params[3]", "通讯地址");
-        requestParams.put("params[4]", "DAG");
-        requestParams.put("params[5]", "绑定模型");
+        String[] labels = {"设备名称", "设备类型", "资产编号", "通讯地址", "变压器容量", "是否进线", "母线CT变比", "电压越上限值", "电压越下限值",
+                "功率因数上限值", "功率因数下限值", "温度越上限值", "温度越下限值", "变压器轻载比率", "变压器重载比率", "变压器过载比率", "额定电压",
+                "额定电流", "功率因数", "额定温度", "额定湿度", "DAG", "绑定模型"};
+        for (int i = 0; i < labels.length; i++) requestParams.put("params[" + i + "]", labels[i]);
         requestParams.put("deviceType", deviceType);
         networkHttpClient.post("api/device/list",requestParams,networkClient);
     }

@@ -118,7 +118,7 @@ public class InverterListFragment extends MyBaseFragment {
                     Intent intent = new Intent(activity, FragmentContainerActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("fragment_name_tag", DMUSettingFragment.class.getName());
-                    bundle.putSerializable("device_model_tag", dm);
+                    bundle.putSerializable("device_model_tag", new Gson().fromJson(new Gson().toJson(dm), com.norvelio.eeim.model.DMUDeviceModel.class));
                     intent.putExtras(bundle);
                     InverterListFragment.this.startActivity(intent);
                 } else if (view.getId() == R.id.mountImg) {

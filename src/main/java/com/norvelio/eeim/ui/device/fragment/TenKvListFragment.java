@@ -108,7 +108,7 @@ public class TenKvListFragment extends MyBaseFragment {
                     Intent intent = new Intent(activity, FragmentContainerActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("fragment_name_tag", DMUSettingFragment.class.getName());
-                    bundle.putSerializable("device_model_tag", tdm);
+                    bundle.putSerializable("device_model_tag", new Gson().fromJson(new Gson().toJson(tdm), com.norvelio.eeim.model.DMUDeviceModel.class));
                     intent.putExtras(bundle);
                     TenKvListFragment.this.startActivity(intent);
                 } else if (view.getId() == R.id.mountImg) {

@@ -1,0 +1,204 @@
+package com.norvelio.eeim.ui.device;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norvelio.eeim.R;
+import com.norvelio.eeim.Screens;
+import com.norvelio.eeim.ui.device.activity.DAGInfoOneActivity;
+import com.norvelio.eeim.ui.device.activity.DAGInfoTwoActivity;
+import com.norvelio.eeim.ui.device.activity.DMUInfoOneActivity;
+import com.norvelio.eeim.ui.device.activity.DMUInfoTwoActivity;
+import com.norvelio.eeim.ui.device.activity.DeviceAddResultActivity;
+import com.norvelio.eeim.ui.device.activity.DeviceTypeErrorActivity;
+import com.norvelio.eeim.ui.device.activity.SimpleCaptureActivity;
+import com.norvelio.eeim.ui.home.activity.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.github.xudaojie.qrcodelib.CaptureActivity;
+import stubserver.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding a gateway or a monitoring unit from a scanned or typed code. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAddTest {
+
+    @Before
+    public void reset() {
+        Backend.reset();
+    }
+
+    /** The dashboard's QR icon opens the scanner; the camera's stand-in takes the code as the scan. */
+    private static SimpleCaptureActivity scanFromHome(HomeActivity home, String code) throws Exception {
+        Screens.waitFor(() -> home.findViewById(R.id.qrCodeImg) != null);
+        tap(home.findViewById(R.id.qrCodeImg));
+        return scan(home, code);
+    }
+
+    static SimpleCaptureActivity scan(Activity from, String code) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(SimpleCaptureActivity.class.getName(), intent.getComponent().getClassName());
+        if (code != null) intent.putExtra(CaptureActivity.EXTRA_RESULT, code);
+        return Robolectric.buildActivity(SimpleCaptureActivity.class, intent).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the shown view with this text. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        assertTrue(text + " not in " + Screens.texts(root), v != null);
+        tap(v);
+    }
+
+    /** Clicks a view and idles the main looper (ButterKnife lets the next click through only then). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    private static DeviceAddResultActivity result(Activity from) throws Exception {
+        Screens.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Screens.next(from, DeviceAddResultActivity.class);
+    }
+
+    @Test
+    public void addGatewayFromScannedCode() throws Exception {
+        HomeActivity home = Screens.login("user2018", "user1234");
+        TextView pf = home.findViewById(R.id.glysTv);
+        Screens.waitFor(() -> pf.getText().length() > 0);
+        SimpleCaptureActivity scanner = scanFromHome(home, "160020000011");
+        Screens.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        DAGInfoOneActivity one = Screens.next(scanner, DAGInfoOneActivity.class);
+        assertTrue(scanner.isFinishing());
+        assertEquals("160020000011", text(one, R.id.assetNumber));
+        assertEquals("数据访问网关", text(one, R.id.deviceTypeEd));
+        tap(one.findViewById(R.id.next));
+        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(one.isFinishing());
+        type(one, R.id.deviceNameTv, "三车间网关");
+        tap(one.findViewById(R.id.next));
+        DAGInfoTwoActivity two = Screens.next(one, DAGInfoTwoActivity.class);
+        assertEquals("user2018", text(two, R.id.userName));
+        assertEquals("三车间网关", text(two, R.id.deviceName));
+        pf.setText("");
+        tap(two.findViewById(R.id.confirm));
+        DeviceAddResultActivity done = result(two);
+        assertEquals("设备添加成功", text(done, R.id.addResultTv));
+        assertTrue(Backend.device(0, "160020000011").contains("三车间网关"));
+        Screens.waitFor(() -> pf.getText().length() > 0);
+    }
+
+    @Test
+    public void refusedCodeEndsOnFailure() throws Exception {
+        HomeActivity home = Screens.login("user2018", "user1234");
+        SimpleCaptureActivity scanner = scanFromHome(home, "1600200004");
+        Screens.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        DAGInfoOneActivity one = Screens.next(scanner, DAGInfoOneActivity.class);
+        type(one, R.id.deviceNameTv, "重复网关");
+        tap(one.findViewById(R.id.next));
+        DAGInfoTwoActivity two = Screens.next(one, DAGInfoTwoActivity.class);
+        tap(two.findViewById(R.id.confirm));
+        DeviceAddResultActivity done = result(two);
+        assertEquals("设备添加失败（错误码 10001）", text(done, R.id.addResultTv));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.scanCodeBtn).getVisibility());
+        assertNull(Backend.device(11, null));
+    }
+
+    @Test
+    public void addUnitWithIncomingLine() throws Exception {
+        HomeActivity home = Screens.login("user2018", "user1234");
+        SimpleCaptureActivity scanner = scanFromHome(home, "350020000012");
+        Screens.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        DMUInfoOneActivity one = Screens.next(scanner, DMUInfoOneActivity.class);
+        assertEquals("020000012", text(one, R.id.communicationAdd));
+        type(one, R.id.deviceNameEd, "三车间变压器");
+        tap(one.findViewById(R.id.next));
+        assertEquals("请填写母线变比！", ShadowToast.getTextOfLatestToast());
+        tap(one.findViewById(R.id.choiceCTTv));
+        View ct = dialog();
+        ((EditText) ct.findViewById(R.id.bianbiOne)).setText("600");
+        ((EditText) ct.findViewById(R.id.bianbiTwo)).setText("5");
+        click(ct, "继续");
+        tap(one.findViewById(R.id.next));
+        assertEquals("请选择数据访问网关！", ShadowToast.getTextOfLatestToast());
+        tap(one.findViewById(R.id.choiceDAG));
+        click(dialog(), "车间网关");
+        ((CheckBox) one.findViewById(R.id.checkBox)).setChecked(true);
+        tap(one.findViewById(R.id.next));
+        assertEquals("请填写变压器容量！", ShadowToast.getTextOfLatestToast());
+        type(one, R.id.transformerCapacityEd, "66");
+        assertEquals("100.00", text(one, R.id.ratedCurrentEd));
+        type(one, R.id.dianyaEd, "380");
+        tap(one.findViewById(R.id.next));
+        DMUInfoTwoActivity two = Screens.next(one, DMUInfoTwoActivity.class);
+        assertEquals("600 : 5", text(two, R.id.ctbianbiEd));
+        assertEquals("66 kVA", text(two, R.id.capacityEd));
+        tap(two.findViewById(R.id.confirm));
+        assertEquals("设备添加成功", text(result(two), R.id.addResultTv));
+        String stored = Backend.device(0, "350020000012");
+        assertTrue(stored, stored.contains("\"parent\":4") && stored.contains("600 : 5") && stored.contains("\"capacity\":66.0")
+                && stored.contains("\"额定电压\":380.0"));
+    }
+
+    @Test
+    public void unitWithoutGatewayScansAgainAndManualEntryIsChecked() throws Exception {
+        Backend.removeDevice(4);
+        HomeActivity home = Screens.login("user2018", "user1234");
+        SimpleCaptureActivity scanner = scanFromHome(home, null);
+        click(scanner.getWindow().getDecorView(), "手动输入");
+        for (String bad : new String[]{"16123", "123456789012"}) {
+            ((EditText) dialog().findViewById(R.id.rechargeAmount)).setText(bad);
+            click(dialog(), "继续");
+            assertEquals("请输入正确的设备编号", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+        ((EditText) dialog().findViewById(R.id.rechargeAmount)).setText("350020000012");
+        click(dialog(), "继续");
+        Screens.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        DeviceTypeErrorActivity error = Screens.next(scanner, DeviceTypeErrorActivity.class);
+        tap(error.findViewById(R.id.scanCodeBtn));
+        assertTrue(error.isFinishing());
+        scan(error, "160020000011");
+    }
+}
