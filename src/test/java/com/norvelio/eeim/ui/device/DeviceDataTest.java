@@ -191,10 +191,13 @@ public class DeviceDataTest {
         tap(a.findViewById(R.id.hour));
         Screens.waitFor(() -> chart.getData().getXVals().size() == 25);
         // A date picked in the picker: a future one is refused, a past one outside the seven days clears the day buttons.
+        // (the picker offers this year at most, so on 31 December no future day can be picked)
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 1);
-        pick(a, c);
-        assertEquals("请正确选择日期", ShadowToast.getTextOfLatestToast());
+        if (c.get(Calendar.DAY_OF_YEAR) > 1) {
+            pick(a, c);
+            assertEquals("请正确选择日期", ShadowToast.getTextOfLatestToast());
+        }
         c.add(Calendar.DAY_OF_MONTH, -21);
         pick(a, c);
         assertFalse(((RadioButton) a.findViewById(R.id.button2)).isChecked());
