@@ -105,8 +105,8 @@ public class DeviceAddTest {
     @Test
     public void addGatewayFromScannedCode() throws Exception {
         HomeActivity home = Screens.login("user2018", "user1234");
+        Screens.waitFor(() -> home.findViewById(R.id.glysTv) != null && ((TextView) home.findViewById(R.id.glysTv)).getText().length() > 0);
         TextView pf = home.findViewById(R.id.glysTv);
-        Screens.waitFor(() -> pf.getText().length() > 0);
         SimpleCaptureActivity scanner = scanFromHome(home, "160020000011");
         Screens.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         DAGInfoOneActivity one = Screens.next(scanner, DAGInfoOneActivity.class);
