@@ -55,7 +55,7 @@ public final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Logs in from the start page through the real screens and returns the home screen it opens. */
+    /** Logs in from the start page through the real screens and returns the home screen it opens, its user's info loaded. */
     public static HomeActivity login(String user, String password) throws Exception {
         StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         start.findViewById(R.id.login).performClick();
@@ -64,7 +64,10 @@ public final class Screens {
         ((EditText) login.findViewById(R.id.pwdEditTv)).setText(password);
         login.findViewById(R.id.loginBtn).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, HomeActivity.class);
+        final HomeActivity home = next(login, HomeActivity.class);
+        // the user's info is stored and the dashboard put in place once the stand-in has answered
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        return home;
     }
 
     /** Every text shown in the view tree, in order. */

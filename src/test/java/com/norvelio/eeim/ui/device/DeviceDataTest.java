@@ -83,13 +83,17 @@ public class DeviceDataTest {
 
     /** The view of the list's row at position, laid out. */
     private static View row(Activity a, int listId, int position, int viewId) throws Exception {
-        Screens.waitFor(() -> a.findViewById(listId) != null && ((RecyclerView) a.findViewById(listId)).getAdapter() != null
-                && ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount() > position);
-        RecyclerView rv = a.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        View item = rv.findViewHolderForAdapterPosition(position).itemView;
-        return viewId == View.NO_ID ? item : item.findViewById(viewId);
+        View[] found = new View[1];
+        Screens.waitFor(() -> {
+            RecyclerView rv = a.findViewById(listId);
+            if (rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() <= position) return false;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            found[0] = holder == null ? null : viewId == View.NO_ID ? holder.itemView : holder.itemView.findViewById(viewId);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static <T extends Activity> T tapAndNext(Activity a, View v, Class<T> type) {
