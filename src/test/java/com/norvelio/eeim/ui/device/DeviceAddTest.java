@@ -174,8 +174,15 @@ public class DeviceAddTest {
         DMUInfoTwoActivity two = Screens.next(one, DMUInfoTwoActivity.class);
         assertEquals("600 : 5", text(two, R.id.ctbianbiEd));
         assertEquals("66 kVA", text(two, R.id.capacityEd));
-        tap(two.findViewById(R.id.confirm));
-        assertEquals("设备添加成功", text(result(two), R.id.addResultTv));
+        // 修改 goes back to the first page, where the gateway can still be chosen
+        tap(two.findViewById(R.id.modify));
+        DMUInfoOneActivity again = Screens.next(two, DMUInfoOneActivity.class);
+        tap(again.findViewById(R.id.choiceDAG));
+        click(dialog(), "车间网关");
+        tap(again.findViewById(R.id.next));
+        DMUInfoTwoActivity confirm = Screens.next(again, DMUInfoTwoActivity.class);
+        tap(confirm.findViewById(R.id.confirm));
+        assertEquals("设备添加成功", text(result(confirm), R.id.addResultTv));
         String stored = Backend.device(0, "350020000012");
         assertTrue(stored, stored.contains("\"parent\":4") && stored.contains("600 : 5") && stored.contains("\"capacity\":66.0")
                 && stored.contains("\"额定电压\":380.0"));

@@ -235,6 +235,7 @@ public class DMUInfoOneActivity extends MySwipeBackBaseActivity {
                 Intent intent = new Intent(activity, DMUInfoTwoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("deviceBean",deviceBean);
+                bundle.putSerializable("DAGList", getIntent().getSerializableExtra("DAGList"));
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();

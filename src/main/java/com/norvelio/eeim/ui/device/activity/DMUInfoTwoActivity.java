@@ -94,6 +94,7 @@ public class DMUInfoTwoActivity extends MySwipeBackBaseActivity {
                 intent = new Intent(activity, DMUInfoOneActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("deviceBean",deviceDMUBean);
+                bundle.putSerializable("DAGList", getIntent().getSerializableExtra("DAGList"));
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();
