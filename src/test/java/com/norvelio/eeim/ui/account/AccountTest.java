@@ -2,9 +2,6 @@ package com.norvelio.eeim.ui.account;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norvelio.eeim.R;
@@ -31,6 +28,9 @@ import java.time.Duration;
 
 import stubserver.Backend;
 
+import static com.norvelio.eeim.Screens.fragment;
+import static com.norvelio.eeim.Screens.text;
+import static com.norvelio.eeim.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -217,10 +217,6 @@ public class AccountTest {
         return code;
     }
 
-    private static Fragment fragment(FragmentActivity a, int container) {
-        return a.getSupportFragmentManager().findFragmentById(container);
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -228,16 +224,7 @@ public class AccountTest {
     /** A tap as a person makes it: a second apart from the last one, so the screens' debouncing lets it through. */
     private static void click(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((EditText) a.findViewById(id)).getText().toString();
+        Screens.click(a, id);
     }
 
     private static void assertToast(String text) {
@@ -246,7 +233,7 @@ public class AccountTest {
     }
 
     private static void awaitToast(String text) throws Exception {
-        Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Screens.toast(text);
         ShadowToast.reset();
     }
 }

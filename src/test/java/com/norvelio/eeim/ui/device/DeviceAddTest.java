@@ -3,9 +3,7 @@ package com.norvelio.eeim.ui.device;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 import stubserver.Backend;
 
+import static com.norvelio.eeim.Screens.click;
+import static com.norvelio.eeim.Screens.clickText;
+import static com.norvelio.eeim.Screens.text;
+import static com.norvelio.eeim.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,7 +52,7 @@ public class DeviceAddTest {
     /** The dashboard's QR icon opens the scanner; the camera's stand-in takes the code as the scan. */
     private static SimpleCaptureActivity scanFromHome(HomeActivity home, String code) throws Exception {
         Screens.waitFor(() -> home.findViewById(R.id.qrCodeImg) != null);
-        tap(home.findViewById(R.id.qrCodeImg));
+        click(home.findViewById(R.id.qrCodeImg));
         return scan(home, code);
     }
 
@@ -59,36 +61,6 @@ public class DeviceAddTest {
         assertEquals(SimpleCaptureActivity.class.getName(), intent.getComponent().getClassName());
         if (code != null) intent.putExtra(CaptureActivity.EXTRA_RESULT, code);
         return Robolectric.buildActivity(SimpleCaptureActivity.class, intent).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the shown view with this text. */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        assertTrue(text + " not in " + Screens.texts(root), v != null);
-        tap(v);
-    }
-
-    /** Clicks a view and idles the main looper (ButterKnife lets the next click through only then). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     static View dialog() {
@@ -113,16 +85,16 @@ public class DeviceAddTest {
         assertTrue(scanner.isFinishing());
         assertEquals("160020000011", text(one, R.id.assetNumber));
         assertEquals("数据访问网关", text(one, R.id.deviceTypeEd));
-        tap(one.findViewById(R.id.next));
+        click(one.findViewById(R.id.next));
         assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
         assertFalse(one.isFinishing());
         type(one, R.id.deviceNameTv, "三车间网关");
-        tap(one.findViewById(R.id.next));
+        click(one.findViewById(R.id.next));
         DAGInfoTwoActivity two = Screens.next(one, DAGInfoTwoActivity.class);
         assertEquals("user2018", text(two, R.id.userName));
         assertEquals("三车间网关", text(two, R.id.deviceName));
         pf.setText("");
-        tap(two.findViewById(R.id.confirm));
+        click(two.findViewById(R.id.confirm));
         DeviceAddResultActivity done = result(two);
         assertEquals("设备添加成功", text(done, R.id.addResultTv));
         assertTrue(Backend.device(0, "160020000011").contains("三车间网关"));
@@ -136,9 +108,9 @@ public class DeviceAddTest {
         Screens.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         DAGInfoOneActivity one = Screens.next(scanner, DAGInfoOneActivity.class);
         type(one, R.id.deviceNameTv, "重复网关");
-        tap(one.findViewById(R.id.next));
+        click(one.findViewById(R.id.next));
         DAGInfoTwoActivity two = Screens.next(one, DAGInfoTwoActivity.class);
-        tap(two.findViewById(R.id.confirm));
+        click(two.findViewById(R.id.confirm));
         DeviceAddResultActivity done = result(two);
         assertEquals("设备添加失败（错误码 10001）", text(done, R.id.addResultTv));
         assertEquals(View.VISIBLE, done.findViewById(R.id.scanCodeBtn).getVisibility());
@@ -153,35 +125,35 @@ public class DeviceAddTest {
         DMUInfoOneActivity one = Screens.next(scanner, DMUInfoOneActivity.class);
         assertEquals("020000012", text(one, R.id.communicationAdd));
         type(one, R.id.deviceNameEd, "三车间变压器");
-        tap(one.findViewById(R.id.next));
+        click(one.findViewById(R.id.next));
         assertEquals("请填写母线变比！", ShadowToast.getTextOfLatestToast());
-        tap(one.findViewById(R.id.choiceCTTv));
+        click(one.findViewById(R.id.choiceCTTv));
         View ct = dialog();
         ((EditText) ct.findViewById(R.id.bianbiOne)).setText("600");
         ((EditText) ct.findViewById(R.id.bianbiTwo)).setText("5");
-        click(ct, "继续");
-        tap(one.findViewById(R.id.next));
+        clickText(ct, "继续");
+        click(one.findViewById(R.id.next));
         assertEquals("请选择数据访问网关！", ShadowToast.getTextOfLatestToast());
-        tap(one.findViewById(R.id.choiceDAG));
-        click(dialog(), "车间网关");
+        click(one.findViewById(R.id.choiceDAG));
+        clickText(dialog(), "车间网关");
         ((CheckBox) one.findViewById(R.id.checkBox)).setChecked(true);
-        tap(one.findViewById(R.id.next));
+        click(one.findViewById(R.id.next));
         assertEquals("请填写变压器容量！", ShadowToast.getTextOfLatestToast());
         type(one, R.id.transformerCapacityEd, "66");
         assertEquals("100.00", text(one, R.id.ratedCurrentEd));
         type(one, R.id.dianyaEd, "380");
-        tap(one.findViewById(R.id.next));
+        click(one.findViewById(R.id.next));
         DMUInfoTwoActivity two = Screens.next(one, DMUInfoTwoActivity.class);
         assertEquals("600 : 5", text(two, R.id.ctbianbiEd));
         assertEquals("66 kVA", text(two, R.id.capacityEd));
         // 修改 goes back to the first page, where the gateway can still be chosen
-        tap(two.findViewById(R.id.modify));
+        click(two.findViewById(R.id.modify));
         DMUInfoOneActivity again = Screens.next(two, DMUInfoOneActivity.class);
-        tap(again.findViewById(R.id.choiceDAG));
-        click(dialog(), "车间网关");
-        tap(again.findViewById(R.id.next));
+        click(again.findViewById(R.id.choiceDAG));
+        clickText(dialog(), "车间网关");
+        click(again.findViewById(R.id.next));
         DMUInfoTwoActivity confirm = Screens.next(again, DMUInfoTwoActivity.class);
-        tap(confirm.findViewById(R.id.confirm));
+        click(confirm.findViewById(R.id.confirm));
         assertEquals("设备添加成功", text(result(confirm), R.id.addResultTv));
         String stored = Backend.device(0, "350020000012");
         assertTrue(stored, stored.contains("\"parent\":4") && stored.contains("600 : 5") && stored.contains("\"capacity\":66.0")
@@ -193,18 +165,18 @@ public class DeviceAddTest {
         Backend.removeDevice(4);
         HomeActivity home = Screens.login("user2018", "user1234");
         SimpleCaptureActivity scanner = scanFromHome(home, null);
-        click(scanner.getWindow().getDecorView(), "手动输入");
+        clickText(scanner.getWindow().getDecorView(), "手动输入");
         for (String bad : new String[]{"16123", "123456789012"}) {
             ((EditText) dialog().findViewById(R.id.rechargeAmount)).setText(bad);
-            click(dialog(), "继续");
+            clickText(dialog(), "继续");
             assertEquals("请输入正确的设备编号", ShadowToast.getTextOfLatestToast());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
         }
         ((EditText) dialog().findViewById(R.id.rechargeAmount)).setText("350020000012");
-        click(dialog(), "继续");
+        clickText(dialog(), "继续");
         Screens.waitFor(() -> shadowOf(scanner).peekNextStartedActivity() != null);
         DeviceTypeErrorActivity error = Screens.next(scanner, DeviceTypeErrorActivity.class);
-        tap(error.findViewById(R.id.scanCodeBtn));
+        click(error.findViewById(R.id.scanCodeBtn));
         assertTrue(error.isFinishing());
         scan(error, "160020000011");
     }

@@ -48,9 +48,10 @@ import java.util.List;
 
 import stubserver.Backend;
 
-import static com.norvelio.eeim.ui.device.DeviceAddTest.click;
-import static com.norvelio.eeim.ui.device.DeviceAddTest.tap;
-import static com.norvelio.eeim.ui.device.DeviceAddTest.text;
+import static com.norvelio.eeim.Screens.click;
+import static com.norvelio.eeim.Screens.clickText;
+import static com.norvelio.eeim.Screens.text;
+import static com.norvelio.eeim.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,12 +98,8 @@ public class DeviceDataTest {
     }
 
     private static <T extends Activity> T tapAndNext(Activity a, View v, Class<T> type) {
-        tap(v);
+        click(v);
         return Screens.next(a, type);
-    }
-
-    private static List<String> shown(Activity a) {
-        return Screens.texts(a.getWindow().getDecorView());
     }
 
     @Test
@@ -111,17 +108,17 @@ public class DeviceDataTest {
         FragmentContainerActivity tabs = model(home, "1");
         View childIcon = row(tabs, R.id.dagListView, 0, R.id.childDMUImg);
         row(tabs, R.id.dmuListView, 0, View.NO_ID);
-        assertTrue(shown(tabs).toString(), shown(tabs).containsAll(Arrays.asList("车间网关", "暂无配电监测单元")));
+        assertTrue(texts(tabs).toString(), texts(tabs).containsAll(Arrays.asList("车间网关", "暂无配电监测单元")));
         FragmentContainerActivity children = tapAndNext(tabs, childIcon, FragmentContainerActivity.class);
-        Screens.waitFor(() -> shown(children).contains("二车间变压器"));
-        assertTrue(shown(children).containsAll(Arrays.asList("一车间变压器", "屋顶光伏逆变器", "10kV进线柜")));
+        Screens.waitFor(() -> texts(children).contains("二车间变压器"));
+        assertTrue(texts(children).containsAll(Arrays.asList("一车间变压器", "屋顶光伏逆变器", "10kV进线柜")));
         for (int id = 5; id <= 8; id++) Backend.removeDevice(id);
         FragmentContainerActivity none = tapAndNext(tabs, childIcon, FragmentContainerActivity.class);
         Screens.waitFor(() -> none.findViewById(R.id.notChildLayout).getVisibility() == View.VISIBLE);
         FragmentContainerActivity empty = model(home, "3");
         row(empty, R.id.dagListView, 0, View.NO_ID);
         row(empty, R.id.dmuListView, 0, View.NO_ID);
-        assertTrue(shown(empty).toString(), shown(empty).containsAll(Arrays.asList("暂无数据访问网关", "暂无配电监测单元")));
+        assertTrue(texts(empty).toString(), texts(empty).containsAll(Arrays.asList("暂无数据访问网关", "暂无配电监测单元")));
     }
 
     private static final int[] FIELDS = {R.id.deviceName, R.id.dianyaShangxian, R.id.qingZai, R.id.edShidu};
@@ -135,19 +132,19 @@ public class DeviceDataTest {
         assertEquals("修改参数", text(s, R.id.toolbar_left));
         assertEquals("242.0", text(s, R.id.dianyaShangxian));
         assertFalse(s.findViewById(R.id.dianyaShangxian).isEnabled());
-        tap(s.findViewById(R.id.toolbar_right));
+        click(s.findViewById(R.id.toolbar_right));
         assertEquals("保存", text(s, R.id.toolbar_right));
         assertTrue(s.findViewById(R.id.dianyaShangxian).isEnabled());
         for (int i = 0; i < FIELDS.length; i++) {
             String was = text(s, FIELDS[i]);
             ((EditText) s.findViewById(FIELDS[i])).setText("");
-            tap(s.findViewById(R.id.toolbar_right));
+            click(s.findViewById(R.id.toolbar_right));
             assertEquals(EMPTY[i], ShadowToast.getTextOfLatestToast());
             ((EditText) s.findViewById(FIELDS[i])).setText(was);
         }
         ((EditText) s.findViewById(R.id.dianyaShangxian)).setText("245.5");
         ((EditText) s.findViewById(R.id.edShidu)).setText("70");
-        tap(s.findViewById(R.id.toolbar_right));
+        click(s.findViewById(R.id.toolbar_right));
         Screens.waitFor(() -> "更改成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("修改", text(s, R.id.toolbar_right));
         assertFalse(s.findViewById(R.id.edShidu).isEnabled());
@@ -162,7 +159,7 @@ public class DeviceDataTest {
         FragmentContainerActivity s = tapAndNext(tabs, row(tabs, R.id.dmuListView, 0, R.id.settingImg), FragmentContainerActivity.class);
         assertEquals("查看参数", text(s, R.id.toolbar_left));
         assertEquals("", text(s, R.id.toolbar_right));
-        tap(s.findViewById(R.id.toolbar_right));
+        click(s.findViewById(R.id.toolbar_right));
         assertFalse(s.findViewById(R.id.dianyaShangxian).isEnabled());
         assertEquals("242.0", text(s, R.id.dianyaShangxian));
     }
@@ -187,12 +184,12 @@ public class DeviceDataTest {
         assertTrue(Screens.texts(a.findViewById(R.id.header_viewPager)).size() > 6);
         assertEquals(3, chart.getData().getDataSetCount());
         assertEquals(new SimpleDateFormat("MM-dd").format(new java.util.Date()), text(a, R.id.button1));
-        tap(a.findViewById(R.id.button2));
+        click(a.findViewById(R.id.button2));
         Screens.waitFor(() -> chart.getData().getSet(0).getYVals().size() == 24);
-        tap(a.findViewById(R.id.min));
+        click(a.findViewById(R.id.min));
         Screens.waitFor(() -> chart.getData().getXVals().size() == 289);
         assertEquals(View.GONE, a.findViewById(R.id.dateSearch).getVisibility());
-        tap(a.findViewById(R.id.hour));
+        click(a.findViewById(R.id.hour));
         Screens.waitFor(() -> chart.getData().getXVals().size() == 25);
         // A date picked in the picker: a future one is refused, a past one outside the seven days clears the day buttons.
         // (the picker offers this year at most, so on 31 December no future day can be picked)
@@ -206,7 +203,7 @@ public class DeviceDataTest {
         pick(a, c);
         assertFalse(((RadioButton) a.findViewById(R.id.button2)).isChecked());
         // The series picked in the dialog.
-        tap(a.findViewById(R.id.switchValue));
+        click(a.findViewById(R.id.switchValue));
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         SwitchValueDialogActivity dialog = Robolectric.buildActivity(SwitchValueDialogActivity.class, asked).setup().get();
         TagLayout tags = dialog.findViewById(R.id.tag_layout);
@@ -223,13 +220,13 @@ public class DeviceDataTest {
     }
 
     private static void pick(Activity a, Calendar c) {
-        tap(a.findViewById(R.id.dateSearch));
+        click(a.findViewById(R.id.dateSearch));
         Dialog d = ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) ((ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         ((NumberPicker) wheels.getChildAt(0)).setValue(c.get(Calendar.YEAR));
         ((NumberPicker) wheels.getChildAt(1)).setValue(c.get(Calendar.MONTH) + 1);
         ((NumberPicker) wheels.getChildAt(2)).setValue(c.get(Calendar.DAY_OF_MONTH));
-        click(d.getWindow().getDecorView(), "确定");
+        clickText(d.getWindow().getDecorView(), "确定");
     }
 
     private static void tapChart(Chart<?> chart) {

@@ -46,12 +46,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import stubserver.Backend;
 
+import static com.norvelio.eeim.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -136,14 +136,14 @@ public class HomeTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START);
         });
-        click(nav, "首页");
+        Screens.clickText(nav, "首页");
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeNormalFragment);
         dashboard(home);
-        click(nav, "抄表设置");
+        Screens.clickText(nav, "抄表设置");
         assertTrue(Screens.next(home, FragmentContainerActivity.class).getSupportFragmentManager().getFragments().get(0) instanceof AccountListFragment);
-        click(nav, "月报表");
+        Screens.clickText(nav, "月报表");
         assertTrue(Screens.next(home, FragmentContainerActivity.class).getSupportFragmentManager().getFragments().get(0) instanceof MonthReportAccountListFragment);
-        click(nav, "设置");
+        Screens.clickText(nav, "设置");
         Screens.next(home, SettingActivity.class);
         ((ViewGroup) nav).findViewById(R.id.userImg).performClick();
         UserInformationActivity info = Screens.next(home, UserInformationActivity.class);
@@ -222,10 +222,6 @@ public class HomeTest {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
     private static String digits(HomeActivity home, int id) {
         ViewGroup g = home.findViewById(id);
         StringBuilder s = new StringBuilder();
@@ -253,22 +249,6 @@ public class HomeTest {
     private static void back(HomeActivity home) {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    /** Clicks the clickable view around the text shown under root. */
-    private static void click(View root, String label) {
-        List<View> found = new ArrayList<>();
-        find(root, label, found);
-        assertTrue("no " + label, !found.isEmpty());
-        View v = found.get(0);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static void find(View v, String label, List<View> out) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), label, out);
     }
 
     private static void post(String path, String... kv) throws Exception {

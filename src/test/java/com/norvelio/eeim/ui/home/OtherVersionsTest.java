@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.norvelio.eeim.MainActivity;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,13 +38,14 @@ import java.time.Duration;
 
 import stubserver.Backend;
 
-import static com.norvelio.eeim.ui.tool.ToolScreensTest.click;
+import static com.norvelio.eeim.Screens.click;
+import static com.norvelio.eeim.Screens.fragment;
+import static com.norvelio.eeim.Screens.text;
+import static com.norvelio.eeim.Screens.toast;
 import static com.norvelio.eeim.ui.tool.ToolScreensTest.field;
 import static com.norvelio.eeim.ui.tool.ToolScreensTest.open;
 import static com.norvelio.eeim.ui.tool.ToolScreensTest.shown;
-import static com.norvelio.eeim.ui.tool.ToolScreensTest.text;
 import static com.norvelio.eeim.ui.tool.ToolScreensTest.texts;
-import static com.norvelio.eeim.ui.tool.ToolScreensTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +60,7 @@ public class OtherVersionsTest {
     public void reset() throws Exception {
         Backend.reset();
         home = Screens.login("user2018", "user1234");
-        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        Screens.waitFor(() -> fragment(home) != null);
     }
 
     @Test

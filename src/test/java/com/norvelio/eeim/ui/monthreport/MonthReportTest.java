@@ -4,11 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -46,11 +44,12 @@ import java.util.List;
 
 import stubserver.Backend;
 
+import static com.norvelio.eeim.Screens.click;
+import static com.norvelio.eeim.Screens.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonthReportTest {
@@ -66,19 +65,9 @@ public class MonthReportTest {
         return Screens.next(home, FragmentContainerActivity.class);
     }
 
-    /** Clicks as a user would: ButterKnife takes the next click only after the main looper has run on. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment shown(FragmentActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Waits for the year list and returns each group's title followed by its months. */
     private static List<String> groups(FragmentContainerActivity a) throws Exception {
-        assertTrue(shown(a) instanceof MonthReportYearListFragment);
+        assertTrue(fragment(a) instanceof MonthReportYearListFragment);
         ExpandableListView list = a.findViewById(R.id.expandableListView);
         Screens.waitFor(() -> list.getExpandableListAdapter() != null);
         List<String> out = new ArrayList<>();
@@ -95,9 +84,9 @@ public class MonthReportTest {
         ExpandableListView list = a.findViewById(R.id.expandableListView);
         int group = 2018 - Integer.parseInt(month.substring(0, 4)), child = 12 - Integer.parseInt(month.substring(5));
         list.getExpandableListAdapter().getChildView(group, child, false, null, list).performClick();
-        Screens.waitFor(() -> shown(a) instanceof MonthReportDtRevisionFragment
+        Screens.waitFor(() -> fragment(a) instanceof MonthReportDtRevisionFragment
                 && ((XTabLayout) a.findViewById(R.id.tabLayout)).getTabCount() == 5);
-        return (MonthReportDtRevisionFragment) shown(a);
+        return (MonthReportDtRevisionFragment) fragment(a);
     }
 
     private static <T extends Fragment> T page(MonthReportDtRevisionFragment report, Class<T> type) {
@@ -258,7 +247,7 @@ public class MonthReportTest {
         HomeActivity home = Screens.login("user2018", "user1234");
         Intent intent = new Intent(home, FragmentContainerActivity.class).putExtra("fragment_name_tag", PersonMonthReportFragment.class.getName());
         FragmentContainerActivity person = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup().get();
-        assertTrue(shown(person) instanceof PersonMonthReportFragment);
+        assertTrue(fragment(person) instanceof PersonMonthReportFragment);
         assertEquals("user2018", ((TextView) person.findViewById(R.id.parentGroupTV)).getText().toString());
         click(person.findViewById(R.id.layout));
         assertEquals(30, groups(Screens.next(person, FragmentContainerActivity.class)).size());

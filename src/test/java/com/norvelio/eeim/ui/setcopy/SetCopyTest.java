@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norvelio.eeim.R;
 import com.norvelio.eeim.Screens;
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -41,6 +37,12 @@ import java.util.concurrent.Callable;
 
 import stubserver.Backend;
 
+import static com.norvelio.eeim.Screens.click;
+import static com.norvelio.eeim.Screens.find;
+import static com.norvelio.eeim.Screens.fragment;
+import static com.norvelio.eeim.Screens.texts;
+import static com.norvelio.eeim.Screens.toast;
+import static com.norvelio.eeim.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +59,7 @@ public class SetCopyTest {
     /** Logs in and picks 抄表设置 in the drawer; returns the screen it opens. */
     static Activity openSetCopy(String user, String pwd, Class<? extends Activity> type) throws Exception {
         HomeActivity home = Screens.login(user, pwd);
-        Screens.waitFor(() -> Screens.texts(home.getWindow().getDecorView()).contains("首页"));
+        Screens.waitFor(() -> texts(home).contains("首页"));
         NavigationView nav = home.findViewById(R.id.navigation_main);
         nav.getMenu().performIdentifierAction(R.id.setCopyItem, 0);
         return open(home, type);
@@ -70,14 +72,6 @@ public class SetCopyTest {
         return a;
     }
 
-    static List<String> shown(Activity a) {
-        return Screens.texts(a.getWindow().getDecorView());
-    }
-
-    static Fragment hosted(Activity a) {
-        return ((FragmentContainerActivity) a).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** The list row (RecyclerView child) that shows the text. */
     static View rowOf(Activity a, String text) throws Exception {
         View[] found = new View[1];
@@ -85,17 +79,6 @@ public class SetCopyTest {
         View v = found[0];
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     /** Like Screens.waitFor, letting the clock run too (delayed posts, layout passes of screens behind). */
@@ -120,32 +103,10 @@ public class SetCopyTest {
         return ((SetCopyPagerAdapter) pager.getAdapter()).getItem(page).getView();
     }
 
-    /** Taps a view and lets the main looper run (as between a person's taps). */
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static void toast(String text) throws Exception {
-        try {
-            Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     /** Clicks the button of the dialog last shown. */
     static void answer(String button) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
-        tap(find(d.getWindow().getDecorView(), button));
+        Screens.clickText(d.getWindow().getDecorView(), button);
     }
 
     static List<String> tabs(Activity a) {
@@ -155,55 +116,55 @@ public class SetCopyTest {
     @Test
     public void browseTagsModelsAndDevices() throws Exception {
         SetCopyActivity sc = (SetCopyActivity) openSetCopy("user2018", "user1234", SetCopyActivity.class);
-        Screens.waitFor(() -> shown(sc).contains("样例机械制造厂"));
+        Screens.waitFor(() -> texts(sc).contains("样例机械制造厂"));
         assertEquals(Arrays.asList("厂区", "车间", "配电房"), tabs(sc));
         ViewPager pager = sc.findViewById(R.id.viewPager);
-        tap(sc, R.id.afterImg);
-        Screens.waitFor(() -> pager.getCurrentItem() == 1 && shown(sc).contains("一车间"));
-        assertTrue(shown(sc).containsAll(Arrays.asList("配电监测单元  :", "1  台", "逆变器  :", "该模型下暂无设备")));
-        tap(sc, R.id.beforeImg);
+        click(sc, R.id.afterImg);
+        Screens.waitFor(() -> pager.getCurrentItem() == 1 && texts(sc).contains("一车间"));
+        assertTrue(texts(sc).containsAll(Arrays.asList("配电监测单元  :", "1  台", "逆变器  :", "该模型下暂无设备")));
+        click(sc, R.id.beforeImg);
         Screens.waitFor(() -> pager.getCurrentItem() == 0);
-        tap(rowOf(sc, "样例机械制造厂"));
+        click(rowOf(sc, "样例机械制造厂"));
         FragmentContainerActivity fca = Screens.next(sc, FragmentContainerActivity.class);
-        assertTrue(hosted(fca) instanceof ArticleDetailFragment);
-        Screens.waitFor(() -> shown(fca).contains("数据访问网关") && shown(fca).contains("1600200004"));
+        assertTrue(fragment(fca) instanceof ArticleDetailFragment);
+        Screens.waitFor(() -> texts(fca).contains("数据访问网关") && texts(fca).contains("1600200004"));
         View gw = rowOf(fca, "1600200004");
-        tap(gw.findViewById(R.id.childDMUImg));
+        click(gw.findViewById(R.id.childDMUImg));
         FragmentContainerActivity child = Screens.next(fca, FragmentContainerActivity.class);
-        assertTrue(hosted(child) instanceof ChildDMUListFragment);
-        Screens.waitFor(() -> shown(child).contains("10kV进线柜"));
-        assertTrue(shown(child).containsAll(Arrays.asList("一车间变压器", "二车间变压器", "屋顶光伏逆变器")));
+        assertTrue(fragment(child) instanceof ChildDMUListFragment);
+        Screens.waitFor(() -> texts(child).contains("10kV进线柜"));
+        assertTrue(texts(child).containsAll(Arrays.asList("一车间变压器", "二车间变压器", "屋顶光伏逆变器")));
     }
 
     @Test
     public void manageTags() throws Exception {
         SetCopyActivity sc = (SetCopyActivity) openSetCopy("user2018", "user1234", SetCopyActivity.class);
         Screens.waitFor(() -> tabs(sc).size() == 3);
-        tap(sc, R.id.action_a);
+        click(sc, R.id.action_a);
         TagOperatActivity to = open(sc, TagOperatActivity.class);
         rowOf(to, "排序 3   配电房");
-        tap(to, R.id.add_btn);
+        click(to, R.id.add_btn);
         toast("请输入标签名字");
         type(to, R.id.tagNameEdTv, "仓库");
-        tap(to, R.id.add_btn);
+        click(to, R.id.add_btn);
         toast("请输入标签顺序");
         type(to, R.id.tagOrderEdTv, "4");
-        tap(to, R.id.add_btn);
+        click(to, R.id.add_btn);
         toast("添加成功");
         rowOf(to, "排序 4   仓库");
         Screens.waitFor(() -> tabs(sc).equals(Arrays.asList("厂区", "车间", "配电房", "仓库")));
 
-        tap(rowOf(to, "排序 3   配电房").findViewById(R.id.nameTv));
+        click(rowOf(to, "排序 3   配电房").findViewById(R.id.nameTv));
         assertEquals(View.VISIBLE, to.findViewById(R.id.delAndUpdateLayout).getVisibility());
         type(to, R.id.tagNameEdTv, "变电所");
         type(to, R.id.tagOrderEdTv, "0");
-        tap(to, R.id.update_btn);
+        click(to, R.id.update_btn);
         toast("修改成功");
         rowOf(to, "排序 0   变电所");
         Screens.waitFor(() -> tabs(sc).equals(Arrays.asList("变电所", "厂区", "车间", "仓库")));
 
-        tap(rowOf(to, "排序 4   仓库").findViewById(R.id.nameTv));
-        tap(to, R.id.delete_btn);
+        click(rowOf(to, "排序 4   仓库").findViewById(R.id.nameTv));
+        click(to, R.id.delete_btn);
         answer("确定");
         toast("删除成功");
         Screens.waitFor(() -> find(to.getWindow().getDecorView(), "排序 4   仓库") == null);
@@ -216,42 +177,42 @@ public class SetCopyTest {
         Screens.waitFor(() -> tabs(sc).size() == 3);
         ViewPager pager = sc.findViewById(R.id.viewPager);
         until(() -> models(pager, 1) == 2 && models(pager, 2) == 1);
-        tap(sc, R.id.action_b);
+        click(sc, R.id.action_b);
         ModelOperatActivity mo = open(sc, ModelOperatActivity.class);
         assertEquals(Arrays.asList("样例机械制造厂", "    一车间", "        1号配电房", "    二车间"),
                 Screens.texts(mo.findViewById(R.id.modelRv)));
-        tap(mo, R.id.add_btn);
+        click(mo, R.id.add_btn);
         toast("请输入模型名称");
         type(mo, R.id.modelNameEdTv, "三号配电房");
-        tap(mo, R.id.add_btn);
+        click(mo, R.id.add_btn);
         toast("请添加模型标签");
-        tap(mo, R.id.selectTag);
+        click(mo, R.id.selectTag);
         answer("配电房");
         assertEquals("配电房", ((EditText) mo.findViewById(R.id.tagName)).getText().toString());
-        tap(mo, R.id.add_btn);
+        click(mo, R.id.add_btn);
         toast("请选择上级模型");
-        tap(mo, R.id.parentName);
+        click(mo, R.id.parentName);
         FragmentContainerActivity pick = Screens.next(mo, FragmentContainerActivity.class);
-        assertTrue(hosted(pick) instanceof ModelListFragment);
-        tap(rowOf(pick, "    二车间").findViewById(R.id.nameTv));
+        assertTrue(fragment(pick) instanceof ModelListFragment);
+        click(rowOf(pick, "    二车间").findViewById(R.id.nameTv));
         assertTrue(pick.isFinishing());
         shadowOf(mo).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("二车间", ((EditText) mo.findViewById(R.id.parentName)).getText().toString());
-        tap(mo, R.id.add_btn);
+        click(mo, R.id.add_btn);
         toast("添加成功");
         Screens.waitFor(() -> Screens.texts(mo.findViewById(R.id.modelRv)).contains("        三号配电房"));
         assertEquals(Arrays.asList("样例机械制造厂", "    一车间", "        1号配电房", "    二车间", "        三号配电房"),
                 Screens.texts(mo.findViewById(R.id.modelRv)));
         until(() -> models(pager, 2) == 2);
 
-        tap(rowOf(mo, "        1号配电房").findViewById(R.id.nameTv));
+        click(rowOf(mo, "        1号配电房").findViewById(R.id.nameTv));
         type(mo, R.id.modelNameEdTv, "1号变电房");
-        tap(mo, R.id.update_btn);
+        click(mo, R.id.update_btn);
         toast("保存成功");
         rowOf(mo, "        1号变电房");
 
-        tap(rowOf(mo, "    一车间").findViewById(R.id.nameTv));
-        tap(mo, R.id.delete_btn);
+        click(rowOf(mo, "    一车间").findViewById(R.id.nameTv));
+        click(mo, R.id.delete_btn);
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该层下面包含子模型，是否确认删除？") != null);
         answer("确定");
         toast("删除成功");
@@ -267,15 +228,15 @@ public class SetCopyTest {
         ViewPager pager = sc.findViewById(R.id.viewPager);
         until(() -> models(pager, 1) == 2);
         assertTrue(Screens.texts(page(pager, 1)).toString().endsWith("二车间, 该模型下暂无设备]"));
-        tap(sc, R.id.action_c);
+        click(sc, R.id.action_c);
         FragmentContainerActivity list = Screens.next(sc, FragmentContainerActivity.class);
         assertEquals(View.GONE, list.findViewById(R.id.multiple_actions).getVisibility());
-        tap(list, R.id.afterImg);
+        click(list, R.id.afterImg);
         View row = rowOf(list, "3500200006");
-        tap(row.findViewById(R.id.mountImg));
+        click(row.findViewById(R.id.mountImg));
         FragmentContainerActivity tree = Screens.next(list, FragmentContainerActivity.class);
-        assertTrue(hosted(tree) instanceof ModelTreeFragment);
-        tap(rowOf(tree, "    二车间").findViewById(R.id.nameTv));
+        assertTrue(fragment(tree) instanceof ModelTreeFragment);
+        click(rowOf(tree, "    二车间").findViewById(R.id.nameTv));
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否将 ‘二车间变压器’ 挂载到层级为 ‘二车间’ 的模型上面") != null);
         answer("确定");
         toast("设备挂载成功");
@@ -287,15 +248,15 @@ public class SetCopyTest {
     public void administratorBrowsesCustomers() throws Exception {
         Backend.addUser("newco", "newco123");
         FragmentContainerActivity accounts = (FragmentContainerActivity) openSetCopy("admin888", "admin123", FragmentContainerActivity.class);
-        assertTrue(hosted(accounts) instanceof AccountListFragment);
-        tap(rowOf(accounts, "user2018"));
+        assertTrue(fragment(accounts) instanceof AccountListFragment);
+        click(rowOf(accounts, "user2018"));
         SetCopyActivity sc = open(accounts, SetCopyActivity.class);
-        Screens.waitFor(() -> shown(sc).contains("样例机械制造厂"));
+        Screens.waitFor(() -> texts(sc).contains("样例机械制造厂"));
         assertEquals(Arrays.asList("厂区", "车间", "配电房"), tabs(sc));
         assertEquals(View.GONE, sc.findViewById(R.id.multiple_actions).getVisibility());
-        tap(rowOf(accounts, "newco"));
+        click(rowOf(accounts, "newco"));
         SetCopyActivity empty = open(accounts, SetCopyActivity.class);
-        Screens.waitFor(() -> shown(empty).contains("该客户暂未建立标签模型结构，暂时无法查看该客户下设备。"));
+        Screens.waitFor(() -> texts(empty).contains("该客户暂未建立标签模型结构，暂时无法查看该客户下设备。"));
         assertTrue(tabs(empty).isEmpty());
     }
 
@@ -305,9 +266,9 @@ public class SetCopyTest {
         SetCopyActivity sc = (SetCopyActivity) openSetCopy("newco", "newco123", SetCopyActivity.class);
         Screens.waitFor(() -> sc.isFinishing());
         FragmentContainerActivity base = Screens.next(sc, FragmentContainerActivity.class);
-        assertTrue(hosted(base) instanceof ArticleDetailFragment);
-        Screens.waitFor(() -> shown(base).containsAll(Arrays.asList("基本设备列表", "暂无数据访问网关", "暂无配电监测单元")));
-        tap(base, R.id.action_c);
+        assertTrue(fragment(base) instanceof ArticleDetailFragment);
+        Screens.waitFor(() -> texts(base).containsAll(Arrays.asList("基本设备列表", "暂无数据访问网关", "暂无配电监测单元")));
+        click(base, R.id.action_c);
         toast("目前暂无模型可挂载，请先进行模型、标签结构的添加再进行操作！");
     }
 }

@@ -1,7 +1,6 @@
 package com.norvelio.eeim.ui.setting;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +28,8 @@ import java.util.ArrayList;
 
 import stubserver.Backend;
 
+import static com.norvelio.eeim.Screens.click;
+import static com.norvelio.eeim.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,19 +57,10 @@ public class SettingsTest {
         return Screens.next(setting, FragmentContainerActivity.class);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static void toast(Activity a, int id, String expected) throws Exception {
         ShadowToast.reset();
         click(a, id);
-        Screens.waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        Screens.toast(expected);
     }
 
     private static void fill(Activity a, String old, String one, String two) {

@@ -2,7 +2,6 @@ package com.norvelio.eeim.ui.tool;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -41,6 +40,9 @@ import java.lang.reflect.Field;
 
 import stubserver.Backend;
 
+import static com.norvelio.eeim.Screens.click;
+import static com.norvelio.eeim.Screens.text;
+import static com.norvelio.eeim.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,27 +68,13 @@ public class ToolScreensTest {
 
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T shown(FragmentActivity host, Class<T> type) {
-        Fragment f = host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment f = Screens.fragment(host);
         assertTrue(String.valueOf(f), type.isInstance(f));
         return (T) f;
     }
 
-    /** Clicks as a user would, one frame apart (ButterKnife's clicks are debounced until the next frame). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public static String texts(FragmentActivity a) {
-        return Screens.texts(a.getWindow().getDecorView()).toString();
-    }
-
-    public static void toast(String text) throws Exception {
-        Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Screens.texts(a).toString();
     }
 
     public static Object field(Object o, String name) throws Exception {
