@@ -20,6 +20,7 @@ import com.dl7.tag.TagLayout;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
 import com.google.gson.Gson;
 import com.norvelio.eeim.R;
 import com.norvelio.eeim.Screens;
@@ -232,6 +233,8 @@ public class DeviceDataTest {
     private static void tapChart(Chart<?> chart) {
         chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         chart.layout(0, 0, 1000, 600);
+        // drawn first, as on screen: the points a tap is matched to are placed at drawing
+        chart.draw(new Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888)));
         long t = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 300, 300, 0));
@@ -252,7 +255,11 @@ public class DeviceDataTest {
         LineChart chart = runStatus(inv, 2);
         assertTrue(Screens.texts(inv.findViewById(R.id.header_viewPager)).size() > 4);
         tapChart(chart);
-        assertFalse(Screens.texts(marker(chart)).isEmpty());
+        // with no series picked the marker shows the tapped point's daily generation
+        Field tapped = Chart.class.getDeclaredField("highlightEntry");
+        tapped.setAccessible(true);
+        float figure = Float.parseFloat(text(marker(chart), R.id.riFadianValue));
+        assertEquals(((Entry) tapped.get(chart)).getVal(), figure, 0.001f);
         FragmentContainerActivity tenKvs = open(home, TenKvListFragment.class, new Bundle());
         FragmentContainerActivity tenKv = tapAndNext(tenKvs, row(tenKvs, R.id.tenKvListView, 0, R.id.yongDianImg), FragmentContainerActivity.class);
         runStatus(tenKv, 3);

@@ -170,9 +170,7 @@ public class ToolScreensTest {
 
         FragmentContainerActivity about = open(AboutFragment.class, null);
         View a = shown(about, AboutFragment.class).getView();
-        String version = RuntimeEnvironment.getApplication().getPackageManager()
-                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
-        assertEquals(String.valueOf(version), text(a, R.id.versionTv));
+        assertEquals("1.0", text(a, R.id.versionTv));
         assertEquals("http://portal.example/", text(a, R.id.indexTv));
     }
 
