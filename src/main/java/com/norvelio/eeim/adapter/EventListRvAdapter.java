@@ -17,7 +17,9 @@ import com.norvelio.eeim.model.DevicePushModel;
 import com.norvelio.eeim.util.BaseAnimation;
 import com.norvelio.eeim.util.SlideInRightAnimation;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists device events. Tapping a row toggles its detail section, and rows slide in the first time
@@ -29,6 +31,8 @@ public class EventListRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Context mContext;
     private List<DevicePushModel.PageEventsBean> pageEventsBeens ;
+    private final Set<String> mExpanded = new HashSet<>();
+    private final Set<String> mRead = new HashSet<>();
 
     private boolean mOpenAnimationEnable = true;
     /**
@@ -87,8 +91,11 @@ public class EventListRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             myViewHolder.ratedValue.setText("0.00");
             myViewHolder.thresholdValue.setText("0.00");
 
-            // The expanded state lives only in the view's visibility. Opening also hides readFlag;
-            // closing leaves it hidden.
+            // The expanded and read states are kept per event id and reapplied on bind. Opening also
+            // hides readFlag; closing leaves it hidden.
+            final String eventId = pageEventsBean.getEventid();
+            myViewHolder.eventDetailLayout.setVisibility(mExpanded.contains(eventId) ? View.VISIBLE : View.GONE);
+            myViewHolder.readFlag.setVisibility(mRead.contains(eventId) ? View.INVISIBLE : View.VISIBLE);
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -96,9 +103,12 @@ public class EventListRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (myViewHolder.eventDetailLayout.getVisibility() == View.VISIBLE){
                         // 关闭
                         myViewHolder.eventDetailLayout.setVisibility(View.GONE);
+                        mExpanded.remove(eventId);
                     }else{
                         myViewHolder.eventDetailLayout.setVisibility(View.VISIBLE);
                         myViewHolder.readFlag.setVisibility(View.INVISIBLE);
+                        mExpanded.add(eventId);
+                        mRead.add(eventId);
                     }
 
                 }
