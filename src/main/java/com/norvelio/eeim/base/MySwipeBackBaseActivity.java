@@ -262,7 +262,10 @@ public abstract class MySwipeBackBaseActivity extends SwipeBackActivity {
 
     @Override
     public void onBackPressed() {
+        boolean hadEntries = getSupportFragmentManager().getBackStackEntryCount() > 0;
         super.onBackPressed();
-        finish();
+        if (!hadEntries) {
+            finish();
+        }
     }
 }
