@@ -68,6 +68,7 @@ public class NetworkHttpClient {
 
     public void post(final String url, RequestParams params, final NetworkClient networkClient){
         initClient();
+        final ProgressUtil progressUtil = this.progressUtil;
         UserBean userBean = SharedPreferencesUtil.getInstance(mContext).getUserBean();
         if (userBean != null && params!=null) {
             params.put("userId", ""+userBean.getUserId());
@@ -104,6 +105,7 @@ public class NetworkHttpClient {
                     e.printStackTrace();
                     LogUtil.logE(e.getMessage());
                     Log.e("ExampleApp", "虽然onSuccess,但还是被catch了");
+                    networkClient.onFailure((JSONObject) null);
                 }
 
             }
@@ -125,6 +127,7 @@ public class NetworkHttpClient {
                 super.onFailure(statusCode, headers, responseString, throwable);
                 ToastUtil.showToast(mContext,"未知错误:"+throwable.getMessage());
                 Log.e(TAG, "onFailure:" + throwable.getMessage()+"   xxx:"+responseString);
+                networkClient.onFailure((JSONObject) null);
             }
 
             @Override
@@ -163,6 +166,7 @@ public class NetworkHttpClient {
 
     public void get(final String url, RequestParams params, final NetworkClient networkClient) {
         initClient();
+        final ProgressUtil progressUtil = this.progressUtil;
         UserBean userBean = SharedPreferencesUtil.getInstance(mContext).getUserBean();
         if (userBean != null && params != null) {
             params.put("userId", "" +userBean.getUserId());
@@ -197,6 +201,7 @@ public class NetworkHttpClient {
                     e.printStackTrace();
                     LogUtil.logE(e.getMessage());
                     Log.e("ExampleApp", "虽然onSuccess,但还是被catch了");
+                    networkClient.onFailure((JSONObject) null);
                 }
             }
             @Override
@@ -212,6 +217,7 @@ public class NetworkHttpClient {
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 super.onFailure(statusCode, headers, responseString, throwable);
                 Log.e(TAG, "onFailure:" + throwable.getMessage()+"   xxx:"+responseString);
+                networkClient.onFailure((JSONObject) null);
             }
             @Override
             public void onStart() {
@@ -249,7 +255,7 @@ public class NetworkHttpClient {
             KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
             trustStore.load(null, null);
             SSLSocketFactory sf = getSocketFactory(context);
-            sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+            sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
             HttpParams params = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(params, 10000);
             HttpConnectionParams.setSoTimeout(params, 10000);
@@ -271,7 +277,11 @@ public class NetworkHttpClient {
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             InputStream instream = context.getResources()
                     .openRawResource(R.raw.certificate);
-            keyStore.load(instream, "KEYSTORE_PASSWORD".toCharArray());
+            try {
+                keyStore.load(instream, "KEYSTORE_PASSWORD".toCharArray());
+            } finally {
+                instream.close();
+            }
             sslFactory = new MySSLSocketFactory(keyStore);
         } catch (KeyStoreException e1) {
             e1.printStackTrace();
