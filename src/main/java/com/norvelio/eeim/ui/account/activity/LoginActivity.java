@@ -151,7 +151,7 @@ public class LoginActivity extends MySwipeBackBaseActivity {
 
                     try {
                         // The response must carry "token" and "userId". On a JSONException the
-                        // stack trace is printed and the navigation below still runs.
+                        // stack trace is printed and the user stays on this screen.
                         JSONObject jsonObject = new JSONObject(object.toString());
                         String token = jsonObject.getString("token");
                         int userId = jsonObject.getInt("userId");
@@ -161,6 +161,8 @@ public class LoginActivity extends MySwipeBackBaseActivity {
                         SharedPreferencesUtil.getInstance(activity).saveUserBean(userBean);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(activity, "登录失败");
+                        return;
                     }
 
                     // The global login flag is set before HomeActivity starts.
