@@ -143,6 +143,9 @@ public class UserInformationActivity extends MySwipeBackBaseActivity {
                 } else if ("保存修改".equals(tv)) {
                 }
                 break;
+            case R.id.ibtn_ico:
+                showDialogView();
+                break;
             default:
                 break;
         }
