@@ -124,6 +124,11 @@ public class UserInformationActivity2 extends MySwipeBackBaseActivity {
                     companyNameEdTv.setEnabled(false);
                     companyAddEdTv.setEnabled(false);
                     emailEdTv.setEnabled(false);
+                    nickNameEdTv.setText("");
+                    companyNameEdTv.setText("");
+                    companyAddEdTv.setText("");
+                    emailEdTv.setText("");
+                    setUserInfo();
                 }
                 break;
             case R.id.svaeTv:
