@@ -83,6 +83,8 @@ public class FillInformationFragment extends MyBaseFragment implements View.OnFo
     //验证码是否错误
     private boolean codeFail = false;
 
+    private CountDownTimerUtils mCountDownTimerUtils;
+
     @Override
     protected int inFlateView() {
         return R.layout.fragment_fill_information;
@@ -153,7 +155,7 @@ public class FillInformationFragment extends MyBaseFragment implements View.OnFo
                         ToastUtil.showToast(activity, "请输入正确格式的手机号码");
                     } else {
                         //开启验证码倒计时
-                        CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(getCode, 60000, 1000);
+                        mCountDownTimerUtils = new CountDownTimerUtils(getCode, 60000, 1000);
                         mCountDownTimerUtils.start();
                         new NetworkUtil(activity).getPhoneCode(phoneNum, new NetworkClient() {
                             @Override
@@ -257,6 +259,9 @@ public class FillInformationFragment extends MyBaseFragment implements View.OnFo
                                                                 // completion screen. Because the transaction is on
                                                                 // the back stack, pressing back returns here and
                                                                 // onResume runs again.
+                                                                if (getActivity() == null) {
+                                                                    return;
+                                                                }
                                                                 FragmentManager fm = getActivity().getSupportFragmentManager();
                                                                 FragmentTransaction ft = fm.beginTransaction();
                                                                 SignUpCompleteFragment signUpCompleteFragment = new SignUpCompleteFragment();
@@ -265,7 +270,7 @@ public class FillInformationFragment extends MyBaseFragment implements View.OnFo
                                                                 signUpCompleteFragment.setArguments(bundle);
                                                                 ft.addToBackStack(null);
                                                                 ft.replace(R.id.signUpContainer, signUpCompleteFragment);
-                                                                ft.commit();
+                                                                ft.commitAllowingStateLoss();
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
                                                             }
@@ -456,6 +461,9 @@ public class FillInformationFragment extends MyBaseFragment implements View.OnFo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
