@@ -175,6 +175,7 @@ public class GetBackPwdInformationFragment extends MyBaseFragment implements Vie
         // Only a code reported wrong by the reset step is cleared; the phone number is kept.
         if (codeFail) {
             verificaCodeEdTv.setText("");
+            codeFail = false;
         }
     }
 
