@@ -110,13 +110,16 @@ public class ResetPwdFragment extends MyBaseFragment implements View.OnFocusChan
                         @Override
                         public void dataSuccess(Object object) {
                             super.dataSuccess(object);
+                            if (getActivity() == null) {
+                                return;
+                            }
                             ((GetBackPwdActivity)getActivity()).setStepView(3);
                             // This replace is not added to the back stack.
                             FragmentManager fm = getActivity().getSupportFragmentManager();
                             FragmentTransaction ft = fm.beginTransaction();
                             ResetPwdCompleteFragment resetPwdCompleteFragment = new ResetPwdCompleteFragment();
                             ft.replace(R.id.fragment_container,resetPwdCompleteFragment);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         }
 
                         @Override
