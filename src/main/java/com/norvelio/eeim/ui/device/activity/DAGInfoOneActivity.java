@@ -80,6 +80,9 @@ public class DAGInfoOneActivity extends MySwipeBackBaseActivity {
                 } else {
                     // The name is written into the same bean that is then serialized to
                     // DAGInfoTwoActivity.
+                    if (deviceDAGBean == null) {
+                        break;
+                    }
                     deviceDAGBean.setDeviceName(s);
                     Intent intent = new Intent(this, DAGInfoTwoActivity.class);
                     Bundle bundle = new Bundle();
