@@ -147,7 +147,12 @@ public class DMUInfoOneActivity extends MySwipeBackBaseActivity {
                 String capacity = transformerCapacityEd.getText().toString();
                 // Empty input leaves the rated current field unchanged.
                 if (!"".equals(capacity)&&capacity!=null){
-                    double capacityDouble = Double.parseDouble(capacity);
+                    double capacityDouble;
+                    try {
+                        capacityDouble = Double.parseDouble(capacity);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // For example, 66 gives 1000 * 66 / 3 / 220 = 100, shown as "100.00". An input
                     // of 10 gives 15.1515..., shown as "15.15".
                     double ratedCurrentUn = 1000 * capacityDouble /3/220;
