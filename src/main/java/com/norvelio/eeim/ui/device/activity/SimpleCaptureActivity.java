@@ -66,7 +66,7 @@ public class SimpleCaptureActivity extends CaptureActivity {
             Log.e(TAG, "resultString:" + resultString);
             // Only the two-character prefix selects the flow. The full string is passed on as the
             // asset number.
-            String deviceType = resultString.substring(0, 2);
+            String deviceType = resultString.substring(0, Math.min(2, resultString.length()));
             Log.e(TAG, "TYPE：" + deviceType);
             if (deviceType.equals("35")) {
                 new NetworkUtil(this).getDAGDeviceList(new NetworkClient() {
