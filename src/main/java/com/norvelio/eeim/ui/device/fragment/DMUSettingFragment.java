@@ -195,6 +195,16 @@ public class DMUSettingFragment extends MyBaseFragment {
                 ToastUtil.showToast(activity, "请输入额定湿度！");
                 return;
             }
+            try {
+                for (String numStr : new String[]{dianyaShangxianStr, dianyaXiaxianStr, gonglvShangxianStr,
+                        gonglvXiaxianStr, wenduShangxianStr, wenduXiaxianStr, qingZaiStr, zhongZaiStr, guoZaiStr,
+                        edingDianyaStr, edingDianliuStr, gonglvYingshuStr, edWenduStr, edShiduStr}) {
+                    Double.parseDouble(numStr);
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(activity, "请输入正确的数值！");
+                return;
+            }
             // The edited values are written into the same model object that initData read from,
             // before the request is sent. If the request fails, this object still holds the edited
             // values.
