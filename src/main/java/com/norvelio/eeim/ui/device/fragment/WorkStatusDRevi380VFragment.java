@@ -549,7 +549,7 @@ public class WorkStatusDRevi380VFragment extends MyBaseFragment implements View.
             // the values instead. It overrides the colour set two lines above.
             set1.setHighLightColor(Color.parseColor("#00000000"));
 
-            LineDataSet set2 = new LineDataSet(a_dy_val, "B相电流");
+            LineDataSet set2 = new LineDataSet(b_dy_val, "B相电流");
 
             set2.setAxisDependency(YAxis.AxisDependency.LEFT);
             set2.setColor(bDianliuColor);
@@ -563,7 +563,7 @@ public class WorkStatusDRevi380VFragment extends MyBaseFragment implements View.
             set2.setDrawValues(false);
             set2.setHighLightColor(Color.parseColor("#00000000"));
 
-            LineDataSet set3 = new LineDataSet(a_dy_val, "C相电流");
+            LineDataSet set3 = new LineDataSet(c_dy_val, "C相电流");
 
             set3.setAxisDependency(YAxis.AxisDependency.LEFT);
             set3.setColor(cDianliuColor);
@@ -1042,19 +1042,20 @@ public class WorkStatusDRevi380VFragment extends MyBaseFragment implements View.
                     @Override
                     public void onDateSet(Date date) {
                         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd");
-                        time = sdf1.format(date);
+                        String picked = sdf1.format(date);
+                        // Only today or an earlier day is accepted. A future or unparsable day
+                        // shows a toast and is not loaded.
+                        if (!isAfterToday(picked)) {
+                            ToastUtil.showToast(activity, "请正确选择日期");
+                            return;
+                        }
+                        time = picked;
                         // Checks the matching day button when the pick is among the seven days,
                         // and clears all buttons otherwise.
                         if (isRecent7DAY(time)) {
                             setRadioBtnCheck();
                         } else {
                             setRadioGroupNoCheck();
-                        }
-                        // Only today or an earlier day is accepted. A future or unparsable day
-                        // shows a toast and is not loaded.
-                        if (!isAfterToday(time)) {
-                            ToastUtil.showToast(activity, "请正确选择日期");
-                            return;
                         }
                         searchDateStr = time;
                         if (dmuDeviceModel != null) {
