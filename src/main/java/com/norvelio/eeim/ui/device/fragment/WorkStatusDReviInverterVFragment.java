@@ -241,8 +241,8 @@ public class WorkStatusDReviInverterVFragment extends MyBaseFragment implements 
 							workStatusMarkerView2.getShuruGonglvLayout().setVisibility(View.VISIBLE);
 							workStatusMarkerView2.getShuruGonglvValue().setText(hourHistoryModel.get发电功率().get(index));
 						}else if ("当日发电量".equals(s)) {
-							workStatusMarkerView2.getDianwangPinlvLayout().setVisibility(View.VISIBLE);
-							workStatusMarkerView2.getDianwangPinlvValue().setText(hourHistoryModel.get当日发电量().get(index));
+							workStatusMarkerView2.getRiFadianLayout().setVisibility(View.VISIBLE);
+							workStatusMarkerView2.getRiFadianValue().setText(hourHistoryModel.get当日发电量().get(index));
 						}
 					}
 				}
@@ -735,9 +735,15 @@ public class WorkStatusDReviInverterVFragment extends MyBaseFragment implements 
 				datePickerWindow.showMenu(v, new DatePickerWindow.OnTimeClickListener() {
 					@Override
 					public void onDateSet(Date date) {
-						// time is overwritten here even when the date is later rejected below.
 						SimpleDateFormat dayYearSdf = new SimpleDateFormat("yyyyMMdd");
-						time = dayYearSdf.format(date);
+						String picked = dayYearSdf.format(date);
+						// Only dates before the current moment are loaded. Data from the picker is
+						// always treated as a full day.
+						if (!isAfterToday(picked)) {
+							ToastUtil.showToast(activity, "请正确选择日期");
+							return;
+						}
+						time = picked;
 						// Keeps the day buttons in step with the picked date: the matching button
 						// is checked, or all are cleared.
 						if (isRecent7DAY(time)) {
@@ -746,16 +752,10 @@ public class WorkStatusDReviInverterVFragment extends MyBaseFragment implements 
 							setRadioGroupNoCheck();
 
 						}
-						// Only dates before the current moment are loaded. Data from the picker is
-						// always treated as a full day.
-						if (isAfterToday(time)) {
-							searchDateStr = time;
-							if (inverterDeviceModel != null) {
-								isToday = false;
-								getHourHistoryData(inverterDeviceModel);
-							}
-						} else {
-							ToastUtil.showToast(activity, "请正确选择日期");
+						searchDateStr = time;
+						if (inverterDeviceModel != null) {
+							isToday = false;
+							getHourHistoryData(inverterDeviceModel);
 						}
 					}
 				}, new DatePickerWindow.OnDismissClickListener() {
