@@ -1045,7 +1045,14 @@ public class WorkStatusDReviTenKvFragment extends MyBaseFragment implements View
                     @Override
                     public void onDateSet(Date dateTime) {
                         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-                        time = format.format(dateTime);
+                        String picked = format.format(dateTime);
+                        // Accepts today and past days. Future dates and unparsable text are
+                        // rejected with a toast.
+                        if (!isAfterToday(picked)) {
+                            ToastUtil.showToast(activity, "请正确选择日期");
+                            return;
+                        }
+                        time = picked;
                         // Checks the matching day button if the date is one of the seven,
                         // otherwise clears them all.
                         if (isRecent7DAY(time)) {
@@ -1053,18 +1060,12 @@ public class WorkStatusDReviTenKvFragment extends MyBaseFragment implements View
                         } else {
                             setRadioGroupNoCheck();
                         }
-                        // Accepts today and past days. Future dates and unparsable text are
-                        // rejected with a toast.
-                        if (isAfterToday(time)) {
-                            searchDateStr = time;
-                            if (tenKvDeviceModel != null) {
-                                // A date picked here always loads full-day counts, even when it is
-                                // today.
-                                isToday = false;
-                                getHourHistoryData(tenKvDeviceModel);
-                            }
-                        } else {
-                            ToastUtil.showToast(activity, "请正确选择日期");
+                        searchDateStr = time;
+                        if (tenKvDeviceModel != null) {
+                            // A date picked here always loads full-day counts, even when it is
+                            // today.
+                            isToday = false;
+                            getHourHistoryData(tenKvDeviceModel);
                         }
                     }
 
@@ -1393,7 +1394,9 @@ public class WorkStatusDReviTenKvFragment extends MyBaseFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        progressUtil.remove();
+        if (progressUtil != null) {
+            progressUtil.remove();
+        }
         // Clears the same preference as onClickLeft when the fragment is destroyed by any other
         // route.
         SharedPreferencesUtil.getInstance(activity).setSharedPreference("valueArr", null);
