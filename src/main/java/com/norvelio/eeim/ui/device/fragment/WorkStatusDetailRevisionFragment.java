@@ -231,8 +231,8 @@ public class WorkStatusDetailRevisionFragment extends MyBaseFragment implements 
                     workStatusMarkerView.getBdianyaName().setText("Ubc:");
                     workStatusMarkerView.getCdianyaName().setText("Uca:");
                     workStatusMarkerView.getAdianliuName().setText("Ia:");
-                    workStatusMarkerView.getAdianliuName().setText("Ib:");
-                    workStatusMarkerView.getAdianliuName().setText("Ic:");
+                    workStatusMarkerView.getBdianliuName().setText("Ib:");
+                    workStatusMarkerView.getCdianliuName().setText("Ic:");
                 } else {
                     workStatusMarkerView.getAdianyaName().setText("A相电压:");
                     workStatusMarkerView.getBdianyaName().setText("B相电压:");
@@ -1141,7 +1141,14 @@ public class WorkStatusDetailRevisionFragment extends MyBaseFragment implements 
                     @Override
                     public void onDateSet(Date t) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-                        time = sdf.format(t);
+                        String picked = sdf.format(t);
+                        // True for today or any earlier date. Future and unparseable dates are
+                        // rejected with a toast.
+                        if (!isAfterToday(picked)) {
+                            ToastUtil.showToast(activity, "请正确选择日期");
+                            return;
+                        }
+                        time = picked;
                         // The radio state follows the pick: the matching button is checked if it
                         // is one of the seven days; otherwise all are cleared.
                         boolean recent7DAY = isRecent7DAY(time);
@@ -1150,19 +1157,12 @@ public class WorkStatusDetailRevisionFragment extends MyBaseFragment implements 
                         }else {
                             setRadioGroupNoCheck();
                         }
-                        // True for today or any earlier date. Future and unparseable dates are
-                        // rejected with a toast.
-                        boolean afterToday = isAfterToday(time);
-                        if (!afterToday) {
-                            ToastUtil.showToast(activity, "请正确选择日期");
-                        } else {
-                            searchDateStr = time;
-                            if (dmuDeviceModel != null) {
-                                // Set to false for any accepted date, including today's, so the
-                                // hourly chart reads all 24 points.
-                                isToday=false;
-                                getHourHistoryData(dmuDeviceModel);
-                            }
+                        searchDateStr = time;
+                        if (dmuDeviceModel != null) {
+                            // Set to false for any accepted date, including today's, so the
+                            // hourly chart reads all 24 points.
+                            isToday=false;
+                            getHourHistoryData(dmuDeviceModel);
                         }
                     }
                 }, new DatePickerWindow.OnDismissClickListener() {
@@ -1329,7 +1329,9 @@ public class WorkStatusDetailRevisionFragment extends MyBaseFragment implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        progressUtil.remove();
+        if (progressUtil != null) {
+            progressUtil.remove();
+        }
         SharedPreferencesUtil.getInstance(activity).setSharedPreference("valueArr", null);
     }
 
