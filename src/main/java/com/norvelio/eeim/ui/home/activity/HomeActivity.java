@@ -144,7 +144,9 @@ public class HomeActivity extends MyBaseActivity implements NavigationView.OnNav
             case R.id.homeItem:
                 // Reuses the instance built in initFragment, which exists only after user info has
                 // loaded.
-                replaceMainFragment(homeNormalFragment);
+                if (homeNormalFragment != null) {
+                    replaceMainFragment(homeNormalFragment);
+                }
                 break;
             case R.id.setCopyItem:
                 int userId = userBean.getUserId();
