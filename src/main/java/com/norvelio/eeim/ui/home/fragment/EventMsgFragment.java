@@ -86,7 +86,7 @@ public class EventMsgFragment extends MyBaseFragment {
         Gson pageGson = new Gson();
         final String json = pageGson.toJson(pageBean);
         // The emit waits 1000 ms so the connection can open first. If the socket is still not
-        // connected then, getEvent sends nothing and nothing retries.
+        // connected then, getEvent sends nothing here and onConnect sends the request instead.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -166,20 +166,23 @@ public class EventMsgFragment extends MyBaseFragment {
                     }
                 }
             });
-            refreshLayout.finishRefresh(true);
-            refreshLayout.finishLoadMore();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadMore();
+                }
+            });
             Log.e(TAG, "服务器返回：" + content);
             //首次请求，拿到数据
             if (pageBean.getPage() == 1) {
                 Gson gson = new Gson();
                 DevicePushModel devicePushModel = gson.fromJson(content, DevicePushModel.class);
-                List<DevicePushModel.PageEventsBean> pageEvents = devicePushModel.getPage_events();
+                final List<DevicePushModel.PageEventsBean> pageEvents = devicePushModel.getPage_events();
 
                 if (pageEvents != null) {
                     totalPage = devicePushModel.getTotal_page();
                     int curPage = devicePushModel.getCurrent_page();
-                    pageEventsBeens.clear();
-                    pageEventsBeens.addAll(devicePushModel.getPage_events());
                     // Load more turns off once the last page arrives, for example when total_page
                     // 3 equals current_page 3.
                     if (totalPage == curPage) {
@@ -188,6 +191,8 @@ public class EventMsgFragment extends MyBaseFragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            pageEventsBeens.clear();
+                            pageEventsBeens.addAll(pageEvents);
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -231,6 +236,7 @@ public class EventMsgFragment extends MyBaseFragment {
                 // here.
                 socket.emit("login", userBean.getUserId() + "");
                 isConnected = true;
+                getEvent(new Gson().toJson(pageBean));
             }
         }
 
