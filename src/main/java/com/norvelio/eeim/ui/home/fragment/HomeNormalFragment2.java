@@ -52,9 +52,11 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
@@ -156,6 +158,9 @@ public class HomeNormalFragment2 extends MyBaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 getHomeData();
                 startHomeDataAnima();
             }
@@ -307,7 +312,7 @@ public class HomeNormalFragment2 extends MyBaseFragment {
         // Only a null or empty string takes the "暂无数据" branch. Any other text that is not a number
         // makes Double.parseDouble throw NumberFormatException.
         if (功率因数 != null && !功率因数.equals("")) {
-            DecimalFormat fnum = new DecimalFormat("##0.00");
+            DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             double gonglvyinshu = Double.parseDouble(功率因数);
             // Bands are ≥0.9, [0.8, 0.9), [0.6, 0.8) and <0.6. A parsed NaN matches none of them,
             // so the colours and bottom title keep whatever they were before.
