@@ -220,7 +220,9 @@ public class BasicElectricityFragment extends MyBaseFragment  {
                 }
                 break;
             case R.id.yySave:
-                monthReportModel.get月报编号();
+                if (monthReportModel != null) {
+                    monthReportModel.get月报编号();
+                }
                 String content = advice.getText().toString();
                 // An empty box only shows a toast and returns.
                 if (content == null || "".equals(content)) {
@@ -493,12 +495,16 @@ public class BasicElectricityFragment extends MyBaseFragment  {
 
             List<Float> yongdianList = MPUtil.getListForFloat(monthReportModel.get本月每日用电量());
             List<Float> xuliangList = MPUtil.getListForFloat(monthReportModel.get本月每日有功需量());
-            // Both daily lists must be non-empty here, because Collections.max throws
-            // NoSuchElementException on an empty list.
-            Float monthMax = Collections.max(yongdianList);
-            Float dayMax = Collections.max(xuliangList);
-            month_yongdian.setText(monthMax + " kWh");
-            day_xulian.setText(dayMax + " kW");
+            // Collections.max throws NoSuchElementException on an empty list, so an empty daily
+            // list leaves its text at the layout default.
+            if (!yongdianList.isEmpty()) {
+                Float monthMax = Collections.max(yongdianList);
+                month_yongdian.setText(monthMax + " kWh");
+            }
+            if (!xuliangList.isEmpty()) {
+                Float dayMax = Collections.max(xuliangList);
+                day_xulian.setText(dayMax + " kW");
+            }
 
 
             List<MonthlyTransformerModel> transformerModels = new ArrayList<>();
