@@ -70,7 +70,7 @@ public class ElectricityQualityFragment2 extends MyBaseFragment {
         super.onClickView(view);
         switch (view.getId()) {
             case R.id.yySave:
-                String yb_bh = String.valueOf(monthReportModel.get月报编号());
+                String yb_bh = monthReportModel == null ? "" : String.valueOf(monthReportModel.get月报编号());
                 String yybdl_value = advice.getText().toString();
                 if ((yybdl_value == null) || ("".equals(yybdl_value))) {
                     ToastUtil.showToast(activity, "请填写建议");
