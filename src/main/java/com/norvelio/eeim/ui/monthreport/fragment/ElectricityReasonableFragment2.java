@@ -88,7 +88,8 @@ public class ElectricityReasonableFragment2 extends MyBaseFragment implements
         super.onClickView(view);
         switch (view.getId()) {
             case R.id.yySave:
-                String yb_bh = String.valueOf(monthReportModel.get月报编号());
+                String yb_bh = monthReportModel == null ? null
+                        : String.valueOf(monthReportModel.get月报编号());
                 String yybdl_value = advice.getText().toString();
                 if ((yybdl_value == null) || ("".equals(yybdl_value))) {
                     ToastUtil.showToast(activity, "请填写建议");
@@ -254,10 +255,12 @@ public class ElectricityReasonableFragment2 extends MyBaseFragment implements
 
     @Override
     public void MyRowCallBack(float x, int value, String data) {
-        // The row marker reads the raw model lists at the truncated x index. As in
+        // The row marker reads the raw model lists at the truncated x index mirrored back, since
+        // the chart rows are reversed. As in
         // transformerLoadBarChart, only an empty string maps to 0.
         int index = (int) x;
         if (monthReportModel != null) {
+            index = monthReportModel.get变压器列表().size() - 1 - index;
             List<String> 变压器轻载时长 = monthReportModel.get变压器轻载运行时长();
             List<String> 变压器经济时长 = monthReportModel.get变压器经济运行时长();
             List<String> 变压器重载时长 = monthReportModel.get变压器重载运行时长();
