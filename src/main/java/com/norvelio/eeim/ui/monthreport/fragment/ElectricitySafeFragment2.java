@@ -80,7 +80,9 @@ public class ElectricitySafeFragment2 extends MyBaseFragment {
         super.onClickView(view);
         switch (view.getId()) {
             case R.id.yySave:
-                monthReportModel.get月报编号();
+                if (monthReportModel != null) {
+                    monthReportModel.get月报编号();
+                }
                 String yyAdvice = advice.getText().toString();
                 if (yyAdvice == null || "".equals(yyAdvice)) {
                     ToastUtil.showToast(activity, "请填写建议");
