@@ -54,7 +54,7 @@ public class MonthReportAccountListFragment extends MyBaseFragment {
                 // The response text must be a JSON array of AccountModel. Other JSON throws inside
                 // this callback, and a JSON null leaves accountModels null.
                 accountModels = new Gson().fromJson(object.toString(), type);
-                if(accountModels.size() > 0){
+                if(accountModels != null && accountModels.size() > 0){
                     accountRvAdapter = new AccountRvAdapter(activity, accountModels);
                     accountRv.setAdapter(accountRvAdapter);
                     accountRvAdapter.setOnItemClick(new AccountRvAdapter.OnItemClick() {
