@@ -119,6 +119,7 @@ public class MonthReportDtRevisionFragment extends MyBaseFragment {
                 electricityReasonableFragment.setArguments(b);
                 electricitySafeFragment.setArguments(b);
                 onlineServiceFragment.setArguments(b);
+                fragmentList.clear();
                 fragmentList.add(basicElectricityFragment);
                 fragmentList.add(electricityQualityFragment);
                 fragmentList.add(electricityReasonableFragment);
