@@ -180,7 +180,7 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
             getRVList(nodes); //转为列表
             // Levels are set on the same node objects that lists holds, so the adapter sees them.
             // This must run after the tree is flattened.
-            setTreeNodesLevel(list); //设置节点等级
+            setTreeNodesLevel(lists); //设置节点等级
 
             modelRvAdapter = new ModelRvAdapter(lists);
             modelRvAdapter.setListener(new ModelRvAdapter.OnItemListener() {
