@@ -96,9 +96,9 @@ public class ModelTreeFragment extends MyBaseFragment {
                         // depth-first so each child row follows its parent.
                         List<TreeNode> treeNodes=TreeBuilder.buildByRecursive(list);
                         getRVList(treeNodes);
-                        // Levels are set from the parent ids on the flat list, not on the nested
-                        // tree.
-                        setTreeNodesLevel(list);
+                        // Levels are set from the parent ids on the depth-first list, so each
+                        // parent is visited before its children.
+                        setTreeNodesLevel(lists);
                         modelTreeAdapter=new ModelTreeRvAdapter(lists);
                         modelTreeAdapter.setListener(new ModelTreeRvAdapter.OnItemListener(){
                                 @Override
