@@ -48,6 +48,8 @@ public class ModifyCompanyInfoFragment extends MyBaseFragment implements View.On
         // The user is read once when the view is built. Later changes to the stored user are not
         // seen until the view is rebuilt.
         userInfoModel = SharedPreferencesUtil.getInstance(activity).getUser();
+        companyAddressEdTv.setOnFocusChangeListener(this);
+        companyPhoneEdTv.setOnFocusChangeListener(this);
     }
 
 
