@@ -352,7 +352,7 @@ public class ToolSetFragment extends MySwipeBackBaseFragment implements MyRadioG
                 // Refills the spinner, keeping the user's picked area if any, otherwise the server
                 // default.
                 if (chooseArea == null) {
-                    initSpnnier(toolConfigModel.getArea());
+                    initSpnnier(toolConfigModel != null ? toolConfigModel.getArea() : null);
                 } else {
                     initSpnnier(chooseArea);
                 }
@@ -372,7 +372,7 @@ public class ToolSetFragment extends MySwipeBackBaseFragment implements MyRadioG
                 rdoBtnFive.setText("地铁");
 
                 if (chooseArea == null) {
-                    initSpnnier(toolConfigModel.getArea());
+                    initSpnnier(toolConfigModel != null ? toolConfigModel.getArea() : null);
                 } else {
                     initSpnnier(chooseArea);
                 }
@@ -387,7 +387,7 @@ public class ToolSetFragment extends MySwipeBackBaseFragment implements MyRadioG
                 rdoBtnFive.setVisibility(View.INVISIBLE);
 
                 if (chooseArea == null) {
-                    initSpnnier(toolConfigModel.getArea());
+                    initSpnnier(toolConfigModel != null ? toolConfigModel.getArea() : null);
                 } else {
                     initSpnnier(chooseArea);
                 }
@@ -404,7 +404,7 @@ public class ToolSetFragment extends MySwipeBackBaseFragment implements MyRadioG
                 rdoBtnTwo.setText("农业生产电度电价");
 
                 if (chooseArea == null) {
-                    initSpnnier(toolConfigModel.getArea());
+                    initSpnnier(toolConfigModel != null ? toolConfigModel.getArea() : null);
                 } else {
                     initSpnnier(chooseArea);
                 }
@@ -459,6 +459,9 @@ public class ToolSetFragment extends MySwipeBackBaseFragment implements MyRadioG
             }
         }
 
+        if (toolConfigModel == null) {
+            return;
+        }
         // Keeps the server's first two fields and replaces only the third. Example: "X_Y_0.85"
         // with the first button checked gives "X_Y_0.90".
         String[] split = toolConfigModel.getAdjustmentCoefficient().split("_");
@@ -531,7 +534,7 @@ public class ToolSetFragment extends MySwipeBackBaseFragment implements MyRadioG
         switch (buttonView.getId()) {
             case R.id.needCheckBox:
                 if (chooseArea == null) {
-                    initSpnnier(toolConfigModel.getArea());
+                    initSpnnier(toolConfigModel != null ? toolConfigModel.getArea() : null);
                 } else {
                     initSpnnier(chooseArea);
                 }
@@ -547,7 +550,7 @@ public class ToolSetFragment extends MySwipeBackBaseFragment implements MyRadioG
                 break;
             case R.id.xuliangCheckBox:
                 if (chooseArea == null) {
-                    initSpnnier(toolConfigModel.getArea());
+                    initSpnnier(toolConfigModel != null ? toolConfigModel.getArea() : null);
                 } else {
                     initSpnnier(chooseArea);
                 }
