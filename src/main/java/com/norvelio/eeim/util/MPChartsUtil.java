@@ -358,7 +358,7 @@ public class MPChartsUtil {
      */
     private static List<Integer> getDayTextColor(int index) {
         List<Integer> mList = new ArrayList<>();
-        for (int i = 0; i < 23; i++) {
+        for (int i = 0; i < 24; i++) {
             if (i != index) {
                 mList.add(Color.parseColor("#00000000"));
             } else {
@@ -903,12 +903,12 @@ public class MPChartsUtil {
     }
 
     /**
-     * Value text colours with 30 entries, for indices 0 to 29. The entry at index is gray and the
+     * Value text colours with 31 entries, for indices 0 to 30. The entry at index is gray and the
      * rest are transparent.
      */
     private static List<Integer> getNeedTextColor(int index) {
         List<Integer> mList = new ArrayList<>();
-        for (int i = 0; i <= 29; i++) {
+        for (int i = 0; i <= 30; i++) {
             if (i != index) {
                 mList.add(Color.parseColor("#00000000"));
             } else {
@@ -1008,7 +1008,7 @@ public class MPChartsUtil {
 
     private static List<Integer> getYearTextColor(int index) {
         List<Integer> mList = new ArrayList<>();
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < 12; i++) {
             if (i != index) {
                 mList.add(Color.parseColor("#00000000"));
             } else {
