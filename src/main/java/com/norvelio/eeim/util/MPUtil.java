@@ -1,8 +1,10 @@
 package com.norvelio.eeim.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Desc MP工具类
@@ -29,7 +31,7 @@ public class MPUtil {
     public static List<Float> getDateList(List<String> strList, boolean isformat) {
         List<Float> floats = new ArrayList<>();
         // Rounds to two decimals before parsing back, e.g. 3.14159 becomes 3.14.
-        DecimalFormat fnum = new DecimalFormat("##0.00");
+        DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         for (String str : strList) {
             if ("-".equals(str)) {
                 floats.add(0f);
@@ -44,7 +46,7 @@ public class MPUtil {
 
     public static List<Float> getIndexDateList(List<String> strList) {
         List<Float> floats = new ArrayList<>();
-        DecimalFormat fnum = new DecimalFormat("##0.00");
+        DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         for (String str : strList) {
             // 跳过 "-"
             if (!"-".equals(str)) {
@@ -60,7 +62,7 @@ public class MPUtil {
      */
     public static List<Float> getIndexDateList2(List<String> strList) {
         List<Float> floats = new ArrayList<>();
-        DecimalFormat fnum = new DecimalFormat("##0.00");
+        DecimalFormat fnum = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         for (String str : strList) {
             if ("-".equals(str)) {
                 floats.add(0f);
