@@ -19,7 +19,7 @@ public class BarChart3s {
 
 	public BarChart3s(BarChart mChart){
 		mChart.setDescription("");
-		mChart.setBackgroundColor(0x1E304C);
+		mChart.setBackgroundColor(0xFF1E304C);
         mChart.animateY(1000);
 
 		mChart.setDrawBorders(false);
