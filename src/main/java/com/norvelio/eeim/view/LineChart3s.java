@@ -21,7 +21,7 @@ import java.util.List;
 public class LineChart3s {
 	public LineChart3s(LineChart mChart) {
 		mChart.setDescription("");
-		mChart.setBackgroundColor(0x1E304C);
+		mChart.setBackgroundColor(0xff1E304C);
 		mChart.animateY(1000);
 
 		mChart.setDrawBorders(true);
