@@ -123,6 +123,9 @@ public class HomeNormalFragment extends MyBaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getView() == null) {
+                    return;
+                }
                 getHomeData();
                 startHomeDataAnima();
             }
