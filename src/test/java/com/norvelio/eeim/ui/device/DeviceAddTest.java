@@ -139,6 +139,8 @@ public class DeviceAddTest {
         ((CheckBox) one.findViewById(R.id.checkBox)).setChecked(true);
         click(one.findViewById(R.id.next));
         assertEquals("请填写变压器容量！", ShadowToast.getTextOfLatestToast());
+        type(one, R.id.transformerCapacityEd, ".");
+        assertEquals("", text(one, R.id.ratedCurrentEd));
         type(one, R.id.transformerCapacityEd, "66");
         assertEquals("100.00", text(one, R.id.ratedCurrentEd));
         type(one, R.id.dianyaEd, "380");

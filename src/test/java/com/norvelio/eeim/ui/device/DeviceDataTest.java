@@ -143,6 +143,9 @@ public class DeviceDataTest {
             assertEquals(EMPTY[i], ShadowToast.getTextOfLatestToast());
             ((EditText) s.findViewById(FIELDS[i])).setText(was);
         }
+        ((EditText) s.findViewById(R.id.dianyaShangxian)).setText(".");
+        click(s.findViewById(R.id.toolbar_right));
+        assertEquals("请输入正确的数值！", ShadowToast.getTextOfLatestToast());
         ((EditText) s.findViewById(R.id.dianyaShangxian)).setText("245.5");
         ((EditText) s.findViewById(R.id.edShidu)).setText("70");
         click(s.findViewById(R.id.toolbar_right));
@@ -199,6 +202,7 @@ public class DeviceDataTest {
         if (c.get(Calendar.DAY_OF_YEAR) > 1) {
             pick(a, c);
             assertEquals("请正确选择日期", ShadowToast.getTextOfLatestToast());
+            assertTrue(((RadioButton) a.findViewById(R.id.button2)).isChecked());
         }
         c.add(Calendar.DAY_OF_MONTH, -21);
         pick(a, c);

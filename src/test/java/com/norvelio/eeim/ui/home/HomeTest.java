@@ -161,10 +161,18 @@ public class HomeTest {
         RecyclerView list = events.getView().findViewById(R.id.eventMsgRv);
         Screens.waitFor(() -> list.getAdapter().getItemCount() > 1);
         int before = list.getAdapter().getItemCount();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.addEvent(5, "A相过载告警", "880.5", "700.0");
         Screens.waitFor(() -> Screens.texts(list).contains("A相过载告警") && Screens.texts(list).indexOf("A相过载告警") == 0);
+        // the opened event keeps its details as it moves down; the new one at the top shows closed
+        assertEquals(View.GONE, details(list, 0));
+        assertEquals(View.VISIBLE, details(list, 1));
         assertEquals(Math.min(10, before + 1), list.getAdapter().getItemCount());
         assertTrue(Screens.texts(list).contains("一车间变压器"));
+    }
+
+    private static int details(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.eventDetailLayout).getVisibility();
     }
 
     @Test

@@ -205,6 +205,10 @@ public class MonthReportTest {
         assertEquals(View.VISIBLE, online.getView().findViewById(R.id.event_nodata).getVisibility());
         assertEquals(View.VISIBLE, online.getView().findViewById(R.id.device_nodata).getVisibility());
         assertEquals(View.GONE, chart(online, R.id.eventPieChart).getVisibility());
+        // back leaves the report for the month list, in the same screen
+        a.onBackPressed();
+        Screens.waitFor(() -> fragment(a) instanceof MonthReportYearListFragment);
+        assertFalse(a.isFinishing());
     }
 
     @Test
