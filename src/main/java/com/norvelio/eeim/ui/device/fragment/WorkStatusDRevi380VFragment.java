@@ -1142,7 +1142,7 @@ public class WorkStatusDRevi380VFragment extends MyBaseFragment implements View.
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 20 is handled, and it must carry a "value" string list. The request
         // code is not checked.
-        if (resultCode == 20) {
+        if (resultCode == SwitchValueDialogActivity.VALUE_CODE) {
             value = data.getStringArrayListExtra("value");
             // A non-empty pick redraws with the chosen sets once history is loaded. Before that,
             // the pick is kept and applied when the next response arrives.

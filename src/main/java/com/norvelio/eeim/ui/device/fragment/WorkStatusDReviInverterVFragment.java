@@ -807,7 +807,7 @@ public class WorkStatusDReviInverterVFragment extends MyBaseFragment implements 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only result code 20 carries a selection; any other result leaves the chart as it is.
-		if (resultCode == 20) {
+		if (resultCode == SwitchValueDialogActivity.VALUE_CODE) {
 			value = data.getStringArrayListExtra("value");
 			// A non-empty selection is drawn only once history has loaded. Otherwise the next load
 			// draws it.

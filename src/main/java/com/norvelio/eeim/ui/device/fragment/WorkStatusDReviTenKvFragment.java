@@ -1145,7 +1145,7 @@ public class WorkStatusDReviTenKvFragment extends MyBaseFragment implements View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // requestCode is not checked. data must carry the "value" list.
-        if (resultCode == 20) {
+        if (resultCode == SwitchValueDialogActivity.VALUE_CODE) {
             // The new list replaces the previous selection and is reused by every later load.
             value = data.getStringArrayListExtra("value");
             if (value.size() > 0) {

@@ -1273,7 +1273,7 @@ public class WorkStatusDetailRevisionFragment extends MyBaseFragment implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 20) {
+        if (resultCode == SwitchValueDialogActivity.VALUE_CODE) {
             value = data.getStringArrayListExtra("value");
             // If the history has not loaded yet, the choice is only stored, and getHourHistoryData
             // applies it when the data arrives.

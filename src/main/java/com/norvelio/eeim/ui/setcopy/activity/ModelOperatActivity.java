@@ -456,9 +456,9 @@ public class ModelOperatActivity extends MySwipeBackBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1 is handled. It replaces the parent's name and id with the chosen
+        // Only PARENT_NAME (1) is handled. It replaces the parent's name and id with the chosen
         // ones.
-        if (resultCode == 1) {
+        if (resultCode == ModelListFragment.PARENT_NAME) {
             String name = data.getStringExtra("name");
             parentId = data.getStringExtra("parentId");
             parentNameEd.setText(name);
