@@ -91,8 +91,8 @@ public class EventListRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             myViewHolder.ratedValue.setText("0.00");
             myViewHolder.thresholdValue.setText("0.00");
 
-            // The expanded and read states are kept per event id and reapplied on bind. Opening also
-            // hides readFlag; closing leaves it hidden.
+            // The expanded and read states are kept per event id and reapplied on bind. Opening
+            // also hides readFlag; closing leaves it hidden.
             final String eventId = pageEventsBean.getEventid();
             myViewHolder.eventDetailLayout.setVisibility(mExpanded.contains(eventId) ? View.VISIBLE : View.GONE);
             myViewHolder.readFlag.setVisibility(mRead.contains(eventId) ? View.INVISIBLE : View.VISIBLE);

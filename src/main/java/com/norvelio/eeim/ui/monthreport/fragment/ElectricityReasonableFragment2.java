@@ -88,8 +88,7 @@ public class ElectricityReasonableFragment2 extends MyBaseFragment implements
         super.onClickView(view);
         switch (view.getId()) {
             case R.id.yySave:
-                String yb_bh = monthReportModel == null ? null
-                        : String.valueOf(monthReportModel.get月报编号());
+                String yb_bh = monthReportModel == null ? "" : String.valueOf(monthReportModel.get月报编号());
                 String yybdl_value = advice.getText().toString();
                 if ((yybdl_value == null) || ("".equals(yybdl_value))) {
                     ToastUtil.showToast(activity, "请填写建议");
