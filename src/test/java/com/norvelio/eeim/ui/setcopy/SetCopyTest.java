@@ -186,7 +186,14 @@ public class SetCopyTest {
         type(mo, R.id.modelNameEdTv, "三号配电房");
         click(mo, R.id.add_btn);
         toast("请添加模型标签");
-        click(mo, R.id.selectTag);
+        // the tags come on a request of their own; until they are in, the list offers none
+        Screens.waitFor(() -> {
+            click(mo, R.id.selectTag);
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (Screens.texts(d.getWindow().getDecorView()).contains("配电房")) return true;
+            d.dismiss();
+            return false;
+        });
         answer("配电房");
         assertEquals("配电房", ((EditText) mo.findViewById(R.id.tagName)).getText().toString());
         click(mo, R.id.add_btn);
