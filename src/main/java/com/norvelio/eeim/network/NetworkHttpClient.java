@@ -11,7 +11,6 @@ import com.norvelio.eeim.util.SharedPreferencesUtil;
 import com.norvelio.eeim.util.ToastUtil;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.MySSLSocketFactory;
 import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
@@ -270,9 +269,9 @@ public class NetworkHttpClient {
         return registry;
     }
 
-    // Builds the SSL socket factory from the bundled PKCS12 certificate
-    private static MySSLSocketFactory getSocketFactory(Context context) {
-        MySSLSocketFactory sslFactory = null;
+    // Builds the SSL socket factory that trusts the bundled PKCS12 certificate
+    private static SSLSocketFactory getSocketFactory(Context context) {
+        SSLSocketFactory sslFactory = null;
         try {
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             InputStream instream = context.getResources()
@@ -282,7 +281,7 @@ public class NetworkHttpClient {
             } finally {
                 instream.close();
             }
-            sslFactory = new MySSLSocketFactory(keyStore);
+            sslFactory = new SSLSocketFactory(keyStore);
         } catch (KeyStoreException e1) {
             e1.printStackTrace();
         } catch (NoSuchAlgorithmException e1) {
