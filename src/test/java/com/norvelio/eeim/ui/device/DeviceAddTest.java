@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.norvelio.eeim.R;
 import com.norvelio.eeim.Screens;
+import com.norvelio.eeim.model.DAGDeviceModel;
 import com.norvelio.eeim.ui.device.activity.DAGInfoOneActivity;
 import com.norvelio.eeim.ui.device.activity.DAGInfoTwoActivity;
 import com.norvelio.eeim.ui.device.activity.DMUInfoOneActivity;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 import stubserver.Backend;
@@ -160,6 +163,23 @@ public class DeviceAddTest {
         String stored = Backend.device(0, "350020000012");
         assertTrue(stored, stored.contains("\"parent\":4") && stored.contains("600 : 5") && stored.contains("\"capacity\":66.0")
                 && stored.contains("\"额定电压\":380.0"));
+    }
+
+    @Test
+    public void unitPageOpenedWithoutItsBeanGoesOn() throws Exception {
+        ArrayList<DAGDeviceModel> gateways = new ArrayList<>();
+        gateways.add(new DAGDeviceModel());
+        gateways.get(0).setDeviceId("4");
+        gateways.get(0).set设备名称("车间网关");
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("DAGList", gateways);
+        DMUInfoOneActivity one = Robolectric.buildActivity(DMUInfoOneActivity.class, intent).setup().get();
+        type(one, R.id.deviceNameEd, "四车间变压器");
+        ((TextView) one.findViewById(R.id.ctTv)).setText("600 : 5");
+        click(one.findViewById(R.id.choiceDAG));
+        clickText(dialog(), "车间网关");
+        click(one.findViewById(R.id.next));
+        DMUInfoTwoActivity two = Screens.next(one, DMUInfoTwoActivity.class);
+        assertEquals("600 : 5", text(two, R.id.ctbianbiEd));
     }
 
     @Test

@@ -61,12 +61,14 @@ public class DMUInfoOneActivity extends MySwipeBackBaseActivity {
     @Override
     protected void onInitView() {
         setLeftViewText("添加设备");
-        // Both extras are optional. Without "deviceBean" no field is filled and no listener is
-        // attached.
+        // Both extras are optional. Without "deviceBean" no field is filled, no listener is
+        // attached and the entries go into a new bean.
         deviceBean = (DeviceDMUBean) getIntent().getSerializableExtra("deviceBean");
         dagList = (List<DAGDeviceModel>) getIntent().getSerializableExtra("DAGList");
         if (deviceBean != null) {
             initView();
+        } else {
+            deviceBean = new DeviceDMUBean();
         }
     }
 
